@@ -69,7 +69,7 @@ public class MyGlideUtil {
             return glideRequestImage;
         }
         ///  Creating the final URL with the Authorization headers
-        String baseImageUrl = "https://backend.trips.example/api/me/picture";
+        String baseImageUrl = context.getString(R.string.api_base_url) + "me/picture";
         // Glide keys its cache on the URL, not the headers, and this URL is the same for every
         // user. The signature from profileImageUniqueId is what makes a new image, or another
         // user's, load instead of a cached one.
@@ -91,7 +91,7 @@ public class MyGlideUtil {
     public GlideRequest<Drawable> loadTripListImage(@NonNull String tripId, @NonNull String placeId, @NonNull String imageUniqueId,
                                                     boolean imageRoundCorners) {
         ///  Creating the final URL with the Authorization headers
-        String baseImageUrl = "https://backend.trips.example/api/trips/" + tripId + "/places/" + placeId + "/image";
+        String baseImageUrl = context.getString(R.string.api_base_url) + "trips/" + tripId + "/places/" + placeId + "/image";
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
         ///  Loading Images
         GlideRequest<Drawable> glideRequestImage = getGlideRequests().load(finalUrl)
@@ -125,7 +125,7 @@ public class MyGlideUtil {
     public GlideRequest<Drawable> loadInviteTripListImage(@NonNull String tripId, @NonNull String placeId, @NonNull String imageUniqueId,
                                                           @NonNull String invitationCode, boolean imageRoundCorners) {
         ///  Creating the final URL with the Authorization headers
-        String baseImageUrl = "https://backend.trips.example/api/trips/" + tripId +
+        String baseImageUrl = context.getString(R.string.api_base_url) + "trips/" + tripId +
                               "/places/" + placeId + "/invite-place-image?invitation_code=" + invitationCode;
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
         ///  Loading Images
@@ -196,7 +196,7 @@ public class MyGlideUtil {
     public GlideRequest<Drawable> loadTripImage(@NonNull String tripId, @NonNull String imageUniqueId,
                                                 boolean imageRoundCorners) {
         ///  Creating the final URL with the Authorization headers
-        String baseImageUrl = "https://backend.trips.example/api/trips/" + tripId + "/image";
+        String baseImageUrl = context.getString(R.string.api_base_url) + "trips/" + tripId + "/image";
         // The thumbnail is always rounded with 15 px. Only the main image follows
         // imageRoundCorners.
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
@@ -222,7 +222,7 @@ public class MyGlideUtil {
     ///  Loading Images  -  User Profile
     public GlideRequest<Drawable> loadUserImage(@NonNull String userId, @NonNull String imageUniqueId) {
         ///  Creating the final URL with the Authorization headers
-        String baseImageUrl = "https://backend.trips.example/api/users/" + userId + "/picture";
+        String baseImageUrl = context.getString(R.string.api_base_url) + "users/" + userId + "/picture";
         // The cache key is the URL plus imageUniqueId, so a changed picture needs a new id to be
         // fetched again.
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
@@ -242,7 +242,7 @@ public class MyGlideUtil {
         String endpoint = "trips/" + tripId + "/invite-trip-image?invitation_code=" + invitationCode;
         // No signature here, so the cache key is the URL alone. A changed image under the same
         // trip and code may come from cache.
-        String baseImageUrl = "https://backend.trips.example/api/" + endpoint;
+        String baseImageUrl = context.getString(R.string.api_base_url) + "" + endpoint;
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
         MyLogUtils.printLogStatic("-glide", String.valueOf(finalUrl), false);
         ///  Loading Images

@@ -9,7 +9,7 @@ import com.torbezo.nomadapp.ui.base.activity.BaseActivity;
 import com.torbezo.nomadapp.ui.base.activity.BaseActivityMVP;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivity;
 
-public class LoginRegisterForgotActivity extends BaseActivity<LoginRegisterForgotActivityMVP.View, BaseActivityMVP.Presenter>
+public class LoginRegisterForgotActivity extends BaseActivity<LoginRegisterForgotActivityMVP.View, BaseActivityMVP.Presenter<LoginRegisterForgotActivityMVP.View>>
 		implements LoginRegisterForgotActivityMVP.View {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

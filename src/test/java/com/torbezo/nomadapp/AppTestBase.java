@@ -1,0 +1,239 @@
+package com.torbezo.nomadapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.torbezo.nomadapp.data.prefs.SharedPreferencesHelperImpl;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as its host would: the stand-in backend on the loopback port that the app's
+ * settings name, the manifest's launcher activity, and each activity it starts in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static boolean backendStarted;
+
+    protected Context context;
+    protected Activity activity;
+
+    @Before
+    public void startBackend() {
+        context = RuntimeEnvironment.getApplication();
+        synchronized (AppTestBase.class) {
+            if (!backendStarted) {
+                try {
+                    BackendServer.start(Uri.parse(context.getString(R.string.api_base_url)).getPort());
+                } catch (IllegalStateException alreadyRunning) {
+                    // Started by an earlier test class in this JVM.
+                }
+                backendStarted = true;
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------- the app
+
+    /** Starts the manifest's launcher activity and goes past the splash delay to the next screen. */
+    protected Activity launchApp() {
+        return launchApp(null);
+    }
+
+    /** Starts the launcher activity as a link would open it. */
+    protected Activity launchApp(Uri link) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        assertNotNull(found);
+        Intent intent = new Intent(link == null ? Intent.ACTION_MAIN : Intent.ACTION_VIEW, link);
+        intent.setClassName(context, found.get(0).activityInfo.name);
+        activity = start(intent);
+        idleFor(Duration.ofMillis(2500));
+        return followStartedActivity();
+    }
+
+    /** Builds, starts and resumes the activity that the current one asked for. */
+    protected Activity followStartedActivity() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) fail("No activity was started from " + activity);
+        activity = start(next);
+        idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Saves a session as a log-in does, so the app starts signed in. */
+    protected void saveSession(Account account) {
+        SharedPreferencesHelperImpl prefs = new SharedPreferencesHelperImpl(context);
+        prefs.setUserToken(account.token);
+        prefs.setUserId(account.id);
+        prefs.setUserEmail(account.email);
+    }
+
+    // ------------------------------------------------------------------------------ the screens
+
+    /** The fragment that the activity's navigation host shows now. */
+    protected Fragment currentFragment() {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) return f.getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+        return null;
+    }
+
+    protected <T extends View> T view(int id) {
+        T v = activity.findViewById(id);
+        assertNotNull("No view " + context.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected void click(int id) {
+        View v = view(id);
+        v.performClick();
+        idle();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        idle();
+    }
+
+    /** The texts shown on screen, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    // ------------------------------------------------------------------------------------ time
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Lets the main thread run while the network answers, until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    // ----------------------------------------------------------------------- the stand-in backend
+
+    /** An account made on the backend directly, for jobs that start signed in. */
+    protected static final class Account {
+        public String id, token, email, password, firstName, lastName;
+    }
+
+    protected Account newAccount(String firstName, String lastName) {
+        Account a = new Account();
+        a.email = firstName.toLowerCase() + "." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        a.password = "secret123";
+        a.firstName = firstName;
+        a.lastName = lastName;
+        call("POST", "users", null, "{\"email\":\"" + a.email + "\",\"password\":\"" + a.password
+                + "\",\"firstName\":\"" + firstName + "\",\"lastName\":\"" + lastName + "\"}");
+        JSONObject login = json(call("POST", "users/authenticate", null,
+                "{\"email\":\"" + a.email + "\",\"password\":\"" + a.password + "\"}"));
+        a.id = login.optString("_id");
+        a.token = login.optString("token");
+        return a;
+    }
+
+    protected static JSONObject json(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            throw new AssertionError("Not JSON: " + text, e);
+        }
+    }
+
+    /** One request to the backend, as another client would send it; returns the body. */
+    protected String call(String method, String path, String token, String jsonBody) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(context.getString(R.string.api_base_url) + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (jsonBody != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(jsonBody.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = c.getResponseCode();
+            try (Scanner s = new Scanner(code < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
+                String body = s.useDelimiter("\\A").hasNext() ? s.next() : "";
+                if (code >= 400) throw new AssertionError(method + " " + path + " gave " + code + ": " + body);
+                return body;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
