@@ -1,6 +1,8 @@
 package com.torbezo.nomadapp.di.module;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -52,9 +54,12 @@ public class NetModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        // The replies declared as Call<String> are JSON strings, which Gson reads as well.
+        // The replies declared as Call<String> are JSON strings, which Gson reads as well. Replies
+        // reach the presenters on the main thread, which their views need.
+        Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build();
