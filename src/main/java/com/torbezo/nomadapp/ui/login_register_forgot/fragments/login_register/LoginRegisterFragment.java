@@ -23,6 +23,7 @@ import butterknife.OnTextChanged;
 import com.google.android.material.button.MaterialButton;
 import com.torbezo.nomadapp.MyApplication;
 import com.torbezo.nomadapp.R;
+import com.torbezo.nomadapp.data.network.responses.GeneralErrorResponse;
 import com.torbezo.nomadapp.ui.base.fragment.BaseFragment;
 import com.torbezo.nomadapp.ui.login_register_forgot.activity.LoginRegisterForgotActivityMVP;
 
@@ -284,6 +285,15 @@ public class LoginRegisterFragment extends
   @Override
   public void onLoginSuccess() {
     openOnBoardingScreen();
+  }
+
+  @Override
+  public void onError(@Nullable Object error) {
+    // The host activity keeps no memory user, so NOT_VERIFIED is worded here with the email of the
+    // form on show.
+    if (error instanceof GeneralErrorResponse && "NOT_VERIFIED".equals(((GeneralErrorResponse) error).getError()))
+      error = getString(R.string.popup_no_verified, loginLayout != null && loginLayout.getVisibility() == View.VISIBLE ? getLoginEmailAddress() : getRegisterEmailAddress());
+    super.onError(error);
   }
 
   @Nullable

@@ -16,8 +16,8 @@ public class LoginRegisterFragmentPresenter<V extends LoginRegisterFragmentMVP.V
         extends BaseFragmentPresenter<V> implements LoginRegisterFragmentMVP.Presenter<V> {
 
     /**
-     * Set to true only by a successful registration and never reset here. While true, loginUser
-     * reads email and password from the register form instead of the login form.
+     * Set to true only by a successful registration. The next loginUser reads email and password
+     * from the register form instead of the login form, and resets it.
      */
     private boolean userRegistered = false;
     /**
@@ -179,6 +179,7 @@ public class LoginRegisterFragmentPresenter<V extends LoginRegisterFragmentMVP.V
         // Both credentials are captured before the request starts. The success callback stores
         // these values, not whatever the fields hold when the response arrives.
         String password = userRegistered ? getMvpView().getRegisterPassword() : getMvpView().getLoginPassword();
+        userRegistered = false;
         getMvpView().showLoading(true);
         model.loginUser(email, password, new InnerOnFinishedListener<LoginResponse, GeneralErrorResponse>() {
             @Override

@@ -259,7 +259,7 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.onLayoutsToggleClick(Utils.castParam(p0, "onCheckedChanged", 0, "onLayoutsToggleClick", 0, RadioButton.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_login_register_back_btn, "method 'onBackBtnPress'");
+    view = Utils.findRequiredView(source, R.id.appbar_component_toolbar_backBtn, "method 'onBackBtnPress'");
     view7f090186 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,9 +267,9 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.onBackBtnPress();
       }
     });
-    // The register and login terms texts share OnTermsClick and pass the clicked view, which is
-    // the only way the target can tell them apart. The policy texts below work the same way.
-    view = Utils.findRequiredView(source, R.id.fragment_register_text_terms_2, "method 'OnTermsClick'");
+    // The terms link and its divider share OnTermsClick and pass the clicked view, which is
+    // the only way the target can tell them apart. The policy link and divider work the same way.
+    view = Utils.findRequiredView(source, R.id.fragment_register_link_terms, "method 'OnTermsClick'");
     view7f0901a6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +277,7 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.OnTermsClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_login_text_terms_2, "method 'OnTermsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_register_divider_terms, "method 'OnTermsClick'");
     view7f09018d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.OnTermsClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_register_text_terms_4, "method 'OnPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_register_link_privacy, "method 'OnPolicyClick'");
     view7f0901a8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +293,7 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.OnPolicyClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_login_text_terms_4, "method 'OnPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_register_divider_privacy, "method 'OnPolicyClick'");
     view7f09018f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -301,7 +301,7 @@ public class LoginRegisterFragment_ViewBinding implements Unbinder {
         target.OnPolicyClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_login_forgot_btn, "method 'onForgotBtnClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_login_button_forgot, "method 'onForgotBtnClick'");
     view7f090183 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
