@@ -85,7 +85,7 @@ public class PlaceModel extends BasePlaceModel {
 
     /**
      * The read order must mirror writeToParcel: base fields, image resource, creator, notes, urls,
-     * trip name.
+     * trip name, trip id.
      */
     protected PlaceModel(Parcel in) {
         super(in);
@@ -94,6 +94,7 @@ public class PlaceModel extends BasePlaceModel {
         notes = in.createTypedArrayList(NotesModel.CREATOR);
         urls = in.createTypedArrayList(UrlModel.CREATOR);
         tripName = in.readString();
+        tripId = in.readString();
     }
 
     @NonNull
@@ -114,6 +115,7 @@ public class PlaceModel extends BasePlaceModel {
         dest.writeTypedList(notes);
         dest.writeTypedList(urls);
         dest.writeString(tripName);
+        dest.writeString(tripId);
     }
 
     /**

@@ -264,6 +264,9 @@ public class TripFragment extends BaseFragment<TripFragmentMVP.View,
             NavHostFragment.findNavController(this)
                     .navigate(TripFragmentDirections.actionTripFragmentToAddPlaceFragment(
                             tripModel, link));
+
+            // Cleared so that coming back to this screen does not open add place again.
+            link = null;
         }
     }
 

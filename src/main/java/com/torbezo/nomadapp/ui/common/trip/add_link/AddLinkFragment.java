@@ -458,8 +458,9 @@ public class AddLinkFragment
 
     @Override
     public void addingLinkSuccess(String trip) {
-        // Fades the success container in over the trip and place chooser.
+        // Fades the success container in over the trip and place chooser, under the message.
         MyAnimationUtils.fadeInAnimation(successContainer, 500);
+        topTitle.setText(trip);
     }
 
 

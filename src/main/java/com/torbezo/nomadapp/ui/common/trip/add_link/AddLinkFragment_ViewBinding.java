@@ -79,7 +79,7 @@ public class AddLinkFragment_ViewBinding implements Unbinder {
     target.topTitle = Utils.findRequiredViewAsType(source, R.id.fragmentAddLink_top_title, "field 'topTitle'", TextView.class);
     // Back, go-to-trip and keep-browsing are bound for clicks only; the fragment keeps no field
     // for these views.
-    view = Utils.findRequiredView(source, R.id.fragmentAddLink_back_btn, "method 'backBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.fragmentAddLink_backBtn, "method 'backBtnPressed'");
     backBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class AddLinkFragment_ViewBinding implements Unbinder {
         target.backBtnPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragmentAddLink_goToTripBtn, "method 'goToTripPressed'");
+    view = Utils.findRequiredView(source, R.id.successSaveAtTripLvl_goToTripBtn, "method 'goToTripPressed'");
     goToTripBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class AddLinkFragment_ViewBinding implements Unbinder {
         target.goToTripPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragmentAddLink_keepBrowsing, "method 'keepBrowsingPressed'");
+    view = Utils.findRequiredView(source, R.id.successSaveAtTripLvl_keepBrowsing, "method 'keepBrowsingPressed'");
     keepBrowsingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -157,7 +157,8 @@ public class AddPlaceFragment extends BaseFragment<AddPlaceFragmentMVP.View, Add
     @Override
     public void onPlaceDetailsSuccess(Place place) {
         if (getPresenter() != null)
-            getPresenter().googleImageSearch(place);
+            getPresenter().googleImageSearch(place, getString(R.string.google_image_search_url),
+                    getString(R.string.google_image_search_key), getString(R.string.google_image_search_engine_id));
     }
 
     @Override

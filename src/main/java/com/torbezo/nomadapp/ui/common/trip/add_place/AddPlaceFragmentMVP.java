@@ -23,7 +23,7 @@ public interface AddPlaceFragmentMVP  {
     interface Presenter<V extends View> extends BaseFragmentMVP.Presenter<V> {
         void getPlaceDetails(String googleApiId);
 
-        void googleImageSearch(Place place);
+        void googleImageSearch(Place place, String searchUrl, String searchKey, String searchEngineId);
 
         void getLastKnownLocation();
     }

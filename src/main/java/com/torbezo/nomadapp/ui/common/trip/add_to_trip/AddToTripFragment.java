@@ -60,6 +60,7 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
 
     private AddToTripAdapter myTripsAdapter;
     private PlaceModel place;
+    private String savedToTripId;
     private MyPermissionUtils myPermissionUtils;
     private MyImagePickerUtils myImagePickerUtils;
     private MyGlideUtil myGlideUtil;
@@ -172,9 +173,8 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
     @OnClick(R.id.fragment_add_to_trip_tripBtn)
     void gotToTripPressed() {
 
-        // Opens the trip this place belongs to, with shareCode and placeId passed as null.
-        // setTripId throws if the place has no trip id.
-        NavHostFragment.findNavController(this).navigate(AddToTripFragmentDirections.actionAddToTripFragmentToTripFragment(null).setPlaceId(null).setTripId(place.getTripId()));
+        // Opens the trip the place was saved into, with shareCode and placeId passed as null.
+        NavHostFragment.findNavController(this).navigate(AddToTripFragmentDirections.actionAddToTripFragmentToTripFragment(null).setPlaceId(null).setTripId(savedToTripId));
     }
 
     @OnClick(R.id.fragment_add_to_trip_nearbyPlacesBtn)
@@ -354,11 +354,15 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
     }
 
     @Override
-    public void onAddPlaceToTripSuccess(String tripTitle) {
+    public void onAddPlaceToTripSuccess(String tripId) {
 
+        savedToTripId = tripId;
         successContainer.setVisibility(View.VISIBLE);
-        // The message is built from the place's own name and trip name.
-        messageTv.setText(getString(R.string.fragment_add_to_trip_savedMessage, place.getName(), place.getTripName()));
+        // The message names the place and the trip it was saved into.
+        String tripTitle = "";
+        for (MyTripModel trip : getPresenter().getMyTripsMemoryData())
+            if (trip.getTripId().equals(tripId)) tripTitle = trip.getTripTitle();
+        messageTv.setText(getString(R.string.fragment_add_to_trip_savedMessage, place.getName(), tripTitle));
     }
 
     //endregion

@@ -39,7 +39,7 @@ public class AddToTripFragment_ViewBinding implements Unbinder {
     // One local variable is reused for each clickable view. The view is kept in a field so unbind
     // can detach its listener.
     View view;
-    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_back_btn, "method 'onBackBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_back, "method 'onBackBtnPressed'");
     backBtnView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap does not run the handler twice.
@@ -49,7 +49,7 @@ public class AddToTripFragment_ViewBinding implements Unbinder {
         target.onBackBtnPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragmentAddToTrip_create, "method 'onCreateTripClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_createTripBtn, "method 'onCreateTripClick'");
     createBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class AddToTripFragment_ViewBinding implements Unbinder {
         target.onCreateTripClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_goToTripBtn, "method 'gotToTripPressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_tripBtn, "method 'gotToTripPressed'");
     goToTripBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class AddToTripFragment_ViewBinding implements Unbinder {
         target.gotToTripPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_keepBrowsing, "method 'keepBrowsingPressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_add_to_trip_nearbyPlacesBtn, "method 'keepBrowsingPressed'");
     keepBrowsingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -199,7 +199,9 @@ public class TripSettingsFragment
             public void onButton1Clicked() {
                 if (isPresenterAttached()) {
                     // The model is flipped only in editIsPublicChangedSuccessfully, so isPublic
-                    // still holds the old value here.
+                    // still holds the old value here. The switch follows the model, so a failed
+                    // change leaves it as it was.
+                    switchCompat.setChecked(!getTripModel().isPublic());
                     getPresenter().editPublic(!getTripModel().isPublic(), getTripModel().getTripId());
                 }
                 dismissCustomDialog();
@@ -405,6 +407,7 @@ public class TripSettingsFragment
     @Override
     public void editIsPublicChangedSuccessfully() {
         getTripModel().changeIsPublic();
+        swPrivate.setChecked(!getTripModel().isPublic());
     }
 
     @Override
@@ -416,8 +419,9 @@ public class TripSettingsFragment
 
     @Override
     public void notificationChangedWentWrong(boolean setChecked) {
-        // Puts the switch back when the server change fails.
-        swNotifications.setChecked(setChecked);
+        // Puts the switch back when the server change fails. The value is the notified state
+        // sent, and checked means muted.
+        swNotifications.setChecked(!setChecked);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class TripSettingsFragment_ViewBinding implements Unbinder {
     });
     // The invite and back views have no fragment field. They are kept here only so unbind can
     // clear their listeners.
-    view = Utils.findRequiredView(source, R.id.fragment_tripSettings_invite_img, "method 'invitePressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_tripSettings_invite_btn, "method 'invitePressed'");
     view7f0901d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class TripSettingsFragment_ViewBinding implements Unbinder {
         target.invitePressed(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_tripSettings_backBtn, "method 'backBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_tripSettings_back_btn, "method 'backBtnPressed'");
     view7f0901cc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

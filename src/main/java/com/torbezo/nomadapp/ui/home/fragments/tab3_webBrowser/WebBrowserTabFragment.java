@@ -154,7 +154,11 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
     private void startUpInitializations() {
         swipeLayout.setColorSchemeResources(R.color.nomad_orange);
         // Refresh goes through loadUrl, so the current URL gets the same prefixing as typed input.
-        swipeLayout.setOnRefreshListener(() -> loadUrl(browser.getUrl()));
+        // Before any page has loaded there is no URL, and the spinner is just stopped.
+        swipeLayout.setOnRefreshListener(() -> {
+            if (browser.getUrl() != null) loadUrl(browser.getUrl());
+            else swipeLayout.setRefreshing(false);
+        });
         browser.getSettings().setJavaScriptEnabled(true);
         browser.setWebChromeClient(new WebChromeClient());
         // The scripts below call window.CC_FUND.getImageUrl and getDescription, so this name must
