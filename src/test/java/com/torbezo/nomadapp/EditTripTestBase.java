@@ -1,8 +1,16 @@
 package com.torbezo.nomadapp;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +20,14 @@ import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 
@@ -94,6 +109,14 @@ public abstract class EditTripTestBase extends AppTestBase {
         return null;
     }
 
+    /** Waits until the loading dialog is gone, that is until the app has handled the reply. */
+    protected void waitForReply() {
+        waitUntil("the reply", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
+            return true;
+        });
+    }
+
     /** A view of the newest showing dialog that has it. */
     @SuppressWarnings("unchecked")
     protected <T extends View> T dialogView(int id) {
@@ -111,7 +134,24 @@ public abstract class EditTripTestBase extends AppTestBase {
         idle();
     }
 
-    /** The texts of the showing error dialog (title and message). */
+    /** In the photo dialog: the gallery gives a picture, and the uCrop stand-in crops it. */
+    protected void pickFromGalleryAndCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickDialog(R.id.dialog_photo_gallery);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picked = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+    }
+
+    /** The message of the showing error dialog. */
     protected String errorDialogText() {
         return ((TextView) dialogView(R.id.dialog_global_description)).getText().toString();
     }

@@ -51,9 +51,11 @@ public class TripSettingsTest extends EditTripTestBase {
         waitUntil("new description", () -> trip(owner, tripId).optString("description").equals("Trams and tiles"));
 
         click(R.id.fragment_tripSettings_notification_switch);
-        waitUntil("muted", () -> !contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
+        waitForReply();
+        assertFalse(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
         click(R.id.fragment_tripSettings_notification_switch);
-        waitUntil("unmuted", () -> contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
+        waitForReply();
+        assertTrue(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
 
         SwitchCompat privateSwitch = view(R.id.fragment_tripSettings_private_switch);
         click(R.id.fragment_tripSettings_private_switch);
@@ -70,5 +72,62 @@ public class TripSettingsTest extends EditTripTestBase {
         clickDialog(R.id.dialog_global_btn1);
         waitUntil("my trips", () -> currentFragment() instanceof MyTripsFragment);
         assertFalse(call("GET", "trips", owner.token, null).contains(tripId));
+    }
+
+    @Test
+    public void ownerChangesTheCover() throws Exception {
+        Account owner = newAccount("Cora", "Cover");
+        String tripId = newTrip(owner, "Alps by train");
+        openSettings(owner, "Alps by train");
+
+        click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
+        pickFromGalleryAndCrop();
+        waitUntil("a cover", () -> trip(owner, tripId).optJSONArray("images").length() == 1);
+
+        click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
+        clickDialog(R.id.dialog_photo_remove);
+        waitUntil("no cover", () -> trip(owner, tripId).optJSONArray("images").length() == 0);
+    }
+
+    @Test
+    public void memberLeavesTheTrip() {
+        Account owner = newAccount("Otto", "Owner");
+        Account member = newAccount("Mia", "Member");
+        String tripId = newTrip(owner, "Rome in May");
+        join(owner, member, tripId);
+        openSettings(member, "Rome in May");
+
+        assertEquals(android.view.View.GONE, view(R.id.fragment_tripSettings_delete_btn).getVisibility());
+        click(R.id.fragment_tripSettings_leave_btn);
+        clickDialog(R.id.dialog_global_btn1);
+        waitUntil("my trips", () -> currentFragment() instanceof MyTripsFragment);
+        assertFalse(contains(trip(owner, tripId).optJSONArray("members"), member.id));
+    }
+
+    /** An empty title, then changes to a trip deleted meanwhile: each is refused, and the screen keeps what it showed. */
+    @Test
+    public void refusedChangesLeaveTheSettingsAsTheyWere() {
+        Account owner = newAccount("Rita", "Refused");
+        String tripId = newTrip(owner, "Oslo fjords");
+        openSettings(owner, "Oslo fjords");
+
+        editText(R.id.fragment_tripSettings_title_tv, "");
+        waitUntil("an error", () -> errorDialogText().length() > 0);
+        clickDialog(R.id.dialog_global_btn1);
+        assertEquals("Oslo fjords", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
+        assertEquals("Oslo fjords", trip(owner, tripId).optString("title"));
+
+        call("DELETE", "trips/" + tripId + "/", owner.token, null);
+        SwitchCompat mute = view(R.id.fragment_tripSettings_notification_switch);
+        click(R.id.fragment_tripSettings_notification_switch);
+        waitUntil("an error", () -> errorDialogText().length() > 0);
+        clickDialog(R.id.dialog_global_btn1);
+        assertFalse(mute.isChecked());
+
+        SwitchCompat makePrivate = view(R.id.fragment_tripSettings_private_switch);
+        click(R.id.fragment_tripSettings_private_switch);
+        clickDialog(R.id.dialog_global_btn1);
+        waitUntil("an error", () -> errorDialogText().length() > 0);
+        assertFalse(makePrivate.isChecked());
     }
 }
