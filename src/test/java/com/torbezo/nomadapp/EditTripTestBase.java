@@ -151,8 +151,16 @@ public abstract class EditTripTestBase extends AppTestBase {
         idle();
     }
 
-    /** The message of the showing error dialog. */
-    protected String errorDialogText() {
-        return ((TextView) dialogView(R.id.dialog_global_description)).getText().toString();
+    /** Waits for the app's error dialog, then closes it. */
+    protected void dismissError() {
+        String title = context.getString(R.string.popups_global_error_message_title);
+        waitUntil("an error", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.isShowing() ? d.findViewById(R.id.dialog_global_title) : null;
+                if (t != null && title.contentEquals(t.getText())) return true;
+            }
+            return false;
+        });
+        clickDialog(R.id.dialog_global_btn1);
     }
 }

@@ -112,22 +112,20 @@ public class TripSettingsTest extends EditTripTestBase {
         openSettings(owner, "Oslo fjords");
 
         editText(R.id.fragment_tripSettings_title_tv, "");
-        waitUntil("an error", () -> errorDialogText().length() > 0);
-        clickDialog(R.id.dialog_global_btn1);
+        dismissError();
         assertEquals("Oslo fjords", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
         assertEquals("Oslo fjords", trip(owner, tripId).optString("title"));
 
         call("DELETE", "trips/" + tripId + "/", owner.token, null);
         SwitchCompat mute = view(R.id.fragment_tripSettings_notification_switch);
         click(R.id.fragment_tripSettings_notification_switch);
-        waitUntil("an error", () -> errorDialogText().length() > 0);
-        clickDialog(R.id.dialog_global_btn1);
+        dismissError();
         assertFalse(mute.isChecked());
 
         SwitchCompat makePrivate = view(R.id.fragment_tripSettings_private_switch);
         click(R.id.fragment_tripSettings_private_switch);
         clickDialog(R.id.dialog_global_btn1);
-        waitUntil("an error", () -> errorDialogText().length() > 0);
+        dismissError();
         assertFalse(makePrivate.isChecked());
     }
 }
