@@ -1,0 +1,127 @@
+package com.torbezo.nomadapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_link.AddLinkFragment;
+import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The browser tab: pages are loaded through the WebView, and a page is saved as a link to a trip or place. */
+public class BrowserLinksTest extends EditTripTestBase {
+
+    private WebView openBrowser(Account who) {
+        saveSession(who);
+        launchApp();
+        click(R.id.web_browser_nav_graph);
+        waitUntil("the browser", () -> currentFragment() instanceof WebBrowserTabFragment);
+        return view(R.id.fragment_webBrowser_webView);
+    }
+
+    private void typeAddress(String address) {
+        EditText field = view(R.id.fragment_webBrowser_editAddresses);
+        field.setText(address);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    private void refresh() {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(view(R.id.fragment_webBrowser_swipe), "mListener").onRefresh();
+        idle();
+    }
+
+    /** Save, then pick the trip in the add-link screen. */
+    private void saveToTrip(String tripTitle) {
+        click(R.id.fragment_webBrowser_btn_save);
+        waitUntil("add link", () -> currentFragment() instanceof AddLinkFragment);
+        clickRow(R.id.fragmentAddLink_recyclerView, tripTitle);
+    }
+
+    private String topTitle() {
+        return ((TextView) view(R.id.fragmentAddLink_top_title)).getText().toString();
+    }
+
+    @Test
+    public void browseThenSaveThePageToTheTrip() {
+        Account owner = newAccount("Bea", "Browser");
+        String tripId = newTrip(owner, "Berlin art");
+        WebView web = openBrowser(owner);
+        assertEquals("http://www.google.com", shadowOf(web).getLastLoadedUrl());
+
+        typeAddress("example.com");
+        assertEquals("http://www.example.com", shadowOf(web).getLastLoadedUrl());
+        // The pages as the WebView would have recorded them.
+        shadowOf(web).pushEntryToHistory("http://www.google.com");
+        shadowOf(web).pushEntryToHistory("http://www.example.com");
+        click(R.id.fragment_webBrowser_arrow_back);
+        refresh();
+        assertEquals("http://www.google.com", shadowOf(web).getLastLoadedUrl());
+        click(R.id.fragment_webBrowser_arrow_next);
+        assertEquals("http://www.example.com", web.getUrl());
+
+        saveToTrip("Berlin art");
+        assertEquals("Save link to Berlin art", topTitle());
+        click(R.id.fragmentAddLink_saveAtTripLevel);
+        waitForReply();
+        assertEquals("http://www.example.com", trip(owner, tripId).optJSONArray("urls").optJSONObject(0).optString("url"));
+        assertEquals(View.VISIBLE, view(R.id.fragmentAddLink_successContainer).getVisibility());
+        assertEquals("Saved to Berlin art", topTitle());
+
+        click(R.id.successSaveAtTripLvl_goToTripBtn);
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
+        assertEquals(tripId, ((TripFragment) currentFragment()).getTripModel().getTripId());
+    }
+
+    @Test
+    public void saveThePageToAPlaceThenKeepBrowsing() {
+        Account owner = newAccount("Pia", "Place");
+        String tripId = newTrip(owner, "Berlin museums");
+        addPlace(owner, tripId, "Museum Island");
+        openBrowser(owner);
+        typeAddress("smb.museum");
+
+        saveToTrip("Berlin museums");
+        clickRow(R.id.fragmentAddLink_recyclerView, "Museum Island");
+        waitForReply();
+        JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
+        assertEquals("http://www.smb.museum", place.optJSONArray("urls").optJSONObject(0).optString("url"));
+        assertEquals("Saved to Museum Island in Berlin museums", topTitle());
+
+        click(R.id.successSaveAtTripLvl_keepBrowsing);
+        waitUntil("the browser", () -> currentFragment() instanceof WebBrowserTabFragment);
+        assertEquals("http://www.smb.museum", shadowOf((WebView) view(R.id.fragment_webBrowser_webView)).getLastLoadedUrl());
+    }
+
+    /** Before its first page a WebView has no address: refreshing does nothing, and saving is refused. */
+    @Test
+    public void aPageWithoutAddressIsNotSaved() {
+        Account owner = newAccount("Noa", "Nopage");
+        String tripId = newTrip(owner, "Vienna cafes");
+        WebView web = openBrowser(owner);
+        shadowOf(web).pushEntryToHistory(null);
+
+        refresh();
+        assertFalse(((SwipeRefreshLayout) view(R.id.fragment_webBrowser_swipe)).isRefreshing());
+        assertEquals("http://www.google.com", shadowOf(web).getLastLoadedUrl());
+
+        saveToTrip("Vienna cafes");
+        click(R.id.fragmentAddLink_saveAtTripLevel);
+        dismissError();
+        assertEquals(View.GONE, view(R.id.fragmentAddLink_successContainer).getVisibility());
+        assertTrue(trip(owner, tripId).optJSONArray("urls").length() == 0);
+    }
+}
