@@ -73,7 +73,7 @@ public abstract class BasePlaceModel implements Parcelable {
             // JSONObject.get throws JSONException for a missing key, which is caught below and
             // leaves "". A value that is not a String throws ClassCastException, which is not
             // caught.
-            categoryReference = (String) categories.get(getCategory());
+            categoryReference = (String) categories.get(getCategory().toLowerCase());
         } catch (JSONException e) {
             // do nothing
         }

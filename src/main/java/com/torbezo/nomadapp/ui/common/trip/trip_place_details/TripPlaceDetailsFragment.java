@@ -358,7 +358,8 @@ public class TripPlaceDetailsFragment extends BaseFragment<TripPlaceDetailsFragm
         // The trip image loads only when both ids are present, which is never the case when adding
         // a place.
         if (placeId != null && placeImageUniqueId != null)
-            myGlideUtil.loadTripListImage(trip.getTripId(), placeId, placeImageUniqueId, false).into(placeImg);
+            (share_code == null ? myGlideUtil.loadTripListImage(trip.getTripId(), placeId, placeImageUniqueId, false)
+                    : myGlideUtil.loadInviteTripListImage(trip.getTripId(), placeId, placeImageUniqueId, share_code, false)).into(placeImg);
 
         this.creatorName.setText(creatorName);
         avatarTv.setText(creatorNameInitials);

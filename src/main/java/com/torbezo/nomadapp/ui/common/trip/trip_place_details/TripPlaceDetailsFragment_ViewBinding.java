@@ -133,7 +133,7 @@ public class TripPlaceDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     // This description names only the method because no fragment field receives the view.
-    view = Utils.findRequiredView(source, R.id.fragment_trip_place_details_backBtn, "method 'backBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.fragment_trip_place_details_backBtnContainer, "method 'backBtnPressed'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,85 @@
+package com.torbezo.nomadapp;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Trips and places made on the backend as their owner would, and the ways into the trip screen. */
+abstract class TripScreenTestBase extends AppTestBase {
+
+    String newTrip(Account owner, String title, boolean isPublic, String description) {
+        return json(call("POST", "trips", owner.token, "{\"title\":\"" + title + "\",\"isPublic\":" + isPublic
+                + ",\"description\":\"" + description + "\"}")).optString("_id");
+    }
+
+    /** A place as the app adds it: the Places id, the upper-case type name, coordinates lng then lat. */
+    String addPlace(Account owner, String tripId, String googleId, String name, String category, double lng, double lat) {
+        return json(call("POST", "trips/" + tripId + "/places", owner.token, "placeId=" + googleId + "&name=" + Uri.encode(name)
+                + "&category=" + category + "&coordinates[]=" + lng + "&coordinates[]=" + lat)).optString("_id");
+    }
+
+    /** call() cannot send PATCH (HttpURLConnection lacks it), so this goes through OkHttp. */
+    void patch(String path, String token, String jsonBody) {
+        Request request = new Request.Builder().url(context.getString(R.string.api_base_url) + path)
+                .header("Authorization", "Bearer " + token)
+                .patch(RequestBody.create(MediaType.parse("application/json"), jsonBody)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new AssertionError("PATCH " + path + " gave " + response.code());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    String invitationCode(Account owner, String tripId) {
+        return json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
+    }
+
+    /** Starts signed in and opens the trip from My trips. */
+    TripFragment openFromMyTrips(Account user, String title) {
+        saveSession(user);
+        launchApp();
+        RecyclerView list = view(R.id.fragmentMyTrips_rv);
+        waitUntil("my trips", () -> itemWithText(list, title) != null);
+        itemWithText(list, title).performClick();
+        return waitForTrip();
+    }
+
+    /** Starts signed in through the share link that the app builds. */
+    TripFragment openShareLink(Account user, String tripId, String code) {
+        saveSession(user);
+        launchApp(Uri.parse(context.getString(R.string.share_link, context.getString(R.string.branchDefaultLinkDomain),
+                "8upkNQBhnV", tripId, code)));
+        return waitForTrip();
+    }
+
+    TripFragment waitForTrip() {
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment
+                && ((TripFragment) currentFragment()).getTripModel() != null);
+        idle();
+        return (TripFragment) currentFragment();
+    }
+
+    /** The shown row of a list whose texts include the given one. */
+    static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
