@@ -1,0 +1,96 @@
+package com.torbezo.nomadapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_to_trip.AddToTripFragment;
+import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Adding a place to a trip, and saving another trip's place into one of mine. */
+public class EditTripTest extends EditTripTestBase {
+
+    /** In the add-place screen: types into the autocomplete and taps the place it lists. */
+    private void choosePlace(String query, String name) {
+        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
+        Fragment autocomplete = currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete);
+        ViewGroup list = (ViewGroup) autocomplete.requireView();
+        ((EditText) list.getChildAt(0)).setText(query);
+        waitUntil("the place listed", () -> texts(list).contains(name));
+        for (View row : list.getChildAt(1).getTouchables()) if (name.equals(((TextView) row).getText().toString())) row.performClick();
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+    }
+
+    private TripFragment waitForTrip(String tripId) {
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null
+                && ((TripFragment) currentFragment()).getTripModel().getTripId().equals(tripId));
+        idle();
+        return (TripFragment) currentFragment();
+    }
+
+    @Test
+    public void addAPlaceWithTheImageFound() {
+        Account other = newAccount("Ines", "Images");
+        uploadCover(other, newTrip(other, "Louvre Museum"));
+        Account owner = newAccount("Paul", "Planner");
+        String tripId = newTrip(owner, "Paris days");
+        saveSession(owner);
+        launchApp();
+        openMyTrip("Paris days");
+
+        clickRow(R.id.fragment_tripGridView_placesRv, context.getString(R.string.add_place));
+        choosePlace("louvre", "Louvre Museum");
+        assertTrue(texts(currentFragment().requireView()).contains("Rue de Rivoli, 75001 Paris, France"));
+        click(R.id.fragment_trip_place_details_addPlace);
+        waitForTrip(tripId);
+        waitUntil("the new place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Louvre Museum"));
+
+        JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
+        assertEquals("standin-louvre", place.optString("placeId"));
+        assertFalse(place.optString("image").isEmpty());
+    }
+
+    @Test
+    public void saveASharedPlaceIntoATripCreatedHere() {
+        Account source = newAccount("Sara", "Source");
+        String sourceTrip = newTrip(source, "Rome highlights");
+        addPlace(source, sourceTrip, "Colosseum");
+        String code = json(call("GET", "trips/" + sourceTrip + "/invitation-code", source.token, null)).optString("invitationCode");
+        Account me = newAccount("Tom", "Taker");
+        saveSession(me);
+        launchApp(Uri.parse(context.getString(R.string.share_link, context.getString(R.string.branchDefaultLinkDomain), "8upkNQBhnV", sourceTrip, code)));
+        waitForTrip(sourceTrip);
+
+        clickRow(R.id.fragment_tripGridView_placesRv, "Colosseum");
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+        click(R.id.fragment_trip_place_details_savePlace);
+        waitUntil("add to trip", () -> currentFragment() instanceof AddToTripFragment);
+        assertEquals("Colosseum", ((TextView) view(R.id.fragment_add_to_trip_placeName)).getText().toString());
+
+        click(R.id.fragment_add_to_trip_createTripBtn);
+        ((EditText) dialogView(R.id.dialog_createTrip_name)).setText("My Rome");
+        clickDialog(R.id.dialog_createTrip_btn);
+        clickRow(R.id.fragmentAddToTrip_recyclerView, "My Rome");
+        waitForReply();
+        assertEquals("Colosseum was saved into My Rome.", ((TextView) view(R.id.fragment_add_to_trip_messageTv)).getText().toString());
+
+        JSONObject myRome = json(call("GET", "trips", me.token, null)).optJSONArray("trips").optJSONObject(0);
+        assertEquals("My Rome", myRome.optString("title"));
+        click(R.id.fragment_add_to_trip_tripBtn);
+        waitForTrip(myRome.optString("_id"));
+        waitUntil("the saved place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Colosseum"));
+    }
+}
