@@ -15,11 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_link.AddLinkFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** The browser tab: pages are loaded through the WebView, and a page is saved as a link to a trip or place. */
 public class BrowserLinksTest extends EditTripTestBase {
@@ -104,6 +107,36 @@ public class BrowserLinksTest extends EditTripTestBase {
         click(R.id.successSaveAtTripLvl_keepBrowsing);
         waitUntil("the browser", () -> currentFragment() instanceof WebBrowserTabFragment);
         assertEquals("http://www.smb.museum", shadowOf((WebView) view(R.id.fragment_webBrowser_webView)).getLastLoadedUrl());
+    }
+
+    /** Back from adding a place shows the trip; then the link goes to a place made for it. */
+    @Test
+    public void saveThePageToANewPlace() {
+        Account owner = newAccount("Nils", "Newplace");
+        String tripId = newTrip(owner, "London art");
+        openBrowser(owner);
+        typeAddress("tate.org.uk");
+        saveToTrip("London art");
+        click(R.id.fragmentAddLink_createPlace);
+        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
+        pressBack();
+        idleFor(Duration.ofSeconds(1));
+        waitForTrip(tripId);
+
+        pressBack();
+        waitUntil("add link", () -> currentFragment() instanceof AddLinkFragment);
+        clickRow(R.id.fragmentAddLink_recyclerView, "London art");
+        click(R.id.fragmentAddLink_createPlace);
+        choosePlace("tate", "Tate Modern");
+        click(R.id.fragment_trip_place_details_addPlace);
+        waitUntil("link saved", () -> currentFragment() instanceof AddLinkFragment && view(R.id.fragmentAddLink_successContainer).getVisibility() == View.VISIBLE);
+        JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
+        assertEquals("Tate Modern", place.optString("name"));
+        assertEquals("http://www.tate.org.uk", place.optJSONArray("urls").optJSONObject(0).optString("url"));
+
+        click(R.id.successSaveAtTripLvl_goToTripBtn);
+        waitForTrip(tripId);
+        waitUntil("the new place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Tate Modern"));
     }
 
     /** Before its first page a WebView has no address: refreshing does nothing, and saving is refused. */

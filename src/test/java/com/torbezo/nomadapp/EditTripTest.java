@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
-import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_to_trip.AddToTripFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 
@@ -22,24 +17,6 @@ import org.junit.Test;
 
 /** Adding a place to a trip, and saving another trip's place into one of mine. */
 public class EditTripTest extends EditTripTestBase {
-
-    /** In the add-place screen: types into the autocomplete and taps the place it lists. */
-    private void choosePlace(String query, String name) {
-        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
-        Fragment autocomplete = currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete);
-        ViewGroup list = (ViewGroup) autocomplete.requireView();
-        ((EditText) list.getChildAt(0)).setText(query);
-        waitUntil("the place listed", () -> texts(list).contains(name));
-        for (View row : list.getChildAt(1).getTouchables()) if (name.equals(((TextView) row).getText().toString())) row.performClick();
-        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
-    }
-
-    private TripFragment waitForTrip(String tripId) {
-        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null
-                && ((TripFragment) currentFragment()).getTripModel().getTripId().equals(tripId));
-        idle();
-        return (TripFragment) currentFragment();
-    }
 
     @Test
     public void addAPlaceWithTheImageFound() {

@@ -12,11 +12,17 @@ import android.net.Uri;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
+import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,6 +93,29 @@ public abstract class EditTripTestBase extends AppTestBase {
         waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
         idle();
         return (TripFragment) currentFragment();
+    }
+
+    /** In the add-place screen: types into the autocomplete and taps the place it lists. */
+    protected void choosePlace(String query, String name) {
+        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
+        Fragment autocomplete = currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete);
+        ViewGroup list = (ViewGroup) autocomplete.requireView();
+        ((EditText) list.getChildAt(0)).setText(query);
+        waitUntil("the place listed", () -> texts(list).contains(name));
+        for (View row : list.getChildAt(1).getTouchables()) if (name.equals(((TextView) row).getText().toString())) row.performClick();
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+    }
+
+    protected TripFragment waitForTrip(String tripId) {
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null
+                && ((TripFragment) currentFragment()).getTripModel().getTripId().equals(tripId));
+        idle();
+        return (TripFragment) currentFragment();
+    }
+
+    protected void pressBack() {
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Taps the list row that shows the text, once the list shows it. */
