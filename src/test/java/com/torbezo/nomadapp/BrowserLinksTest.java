@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_link.AddLinkFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
@@ -85,8 +84,7 @@ public class BrowserLinksTest extends EditTripTestBase {
         assertEquals("Saved to Berlin art", topTitle());
 
         click(R.id.successSaveAtTripLvl_goToTripBtn);
-        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
-        assertEquals(tripId, ((TripFragment) currentFragment()).getTripModel().getTripId());
+        waitForTrip(tripId);
     }
 
     @Test

@@ -5,12 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,11 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.yalantis.ucrop.UCropActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
-
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -77,22 +75,21 @@ public abstract class EditTripTestBase extends AppTestBase {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(context.getString(R.string.api_base_url) + path)
                 .header("Authorization", "Bearer " + token).method(method, body).build()).execute()) {
             if (!r.isSuccessful()) fail(method + " " + path + " gave " + r.code());
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    protected static boolean contains(JSONArray array, String value) {
-        for (int i = 0; i < array.length(); i++) if (value.equals(array.opt(i)) || value.equals(array.optJSONObject(i) == null ? null : array.optJSONObject(i).optString("_id"))) return true;
-        return false;
+    /** Whether a list of ids, or of objects with an _id, holds the id. */
+    protected static boolean contains(JSONArray array, String id) {
+        return array.toString().contains("\"" + id + "\"");
     }
 
     /** From My trips, opens the trip with that title. */
-    protected TripFragment openMyTrip(String title) {
+    protected void openMyTrip(String title) {
         clickRow(R.id.fragmentMyTrips_rv, title);
         waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
         idle();
-        return (TripFragment) currentFragment();
     }
 
     /** In the add-place screen: types into the autocomplete and taps the place it lists. */
@@ -106,11 +103,10 @@ public abstract class EditTripTestBase extends AppTestBase {
         waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
     }
 
-    protected TripFragment waitForTrip(String tripId) {
+    protected void waitForTrip(String tripId) {
         waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null
                 && ((TripFragment) currentFragment()).getTripModel().getTripId().equals(tripId));
         idle();
-        return (TripFragment) currentFragment();
     }
 
     protected void pressBack() {

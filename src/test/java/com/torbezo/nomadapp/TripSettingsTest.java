@@ -45,10 +45,13 @@ public class TripSettingsTest extends EditTripTestBase {
         waitUntil("members", () -> texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
         editText(R.id.fragment_tripSettings_title_tv, "Lisbon long weekend");
-        waitUntil("new title", () -> trip(owner, tripId).optString("title").equals("Lisbon long weekend"));
+        waitForReply();
+        assertEquals("Lisbon long weekend", trip(owner, tripId).optString("title"));
         assertEquals("Lisbon long weekend", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
         editText(R.id.fragment_tripSettings_descriptions_tv, "Trams and tiles");
-        waitUntil("new description", () -> trip(owner, tripId).optString("description").equals("Trams and tiles"));
+        waitForReply();
+        assertEquals("Trams and tiles", trip(owner, tripId).optString("description"));
+        assertEquals("Trams and tiles", ((TextView) view(R.id.fragment_tripSettings_descriptions_tv)).getText().toString());
 
         click(R.id.fragment_tripSettings_notification_switch);
         waitForReply();
@@ -60,13 +63,15 @@ public class TripSettingsTest extends EditTripTestBase {
         SwitchCompat privateSwitch = view(R.id.fragment_tripSettings_private_switch);
         click(R.id.fragment_tripSettings_private_switch);
         clickDialog(R.id.dialog_global_btn1);
-        waitUntil("private", () -> !trip(owner, tripId).optBoolean("isPublic"));
+        waitForReply();
+        assertFalse(trip(owner, tripId).optBoolean("isPublic"));
         assertTrue(privateSwitch.isChecked());
 
         clickRow(R.id.fragment_tripSettings_friends_rv, "Max Member");
         clickDialog(R.id.dialog_global_btn1);
-        waitUntil("member removed", () -> trip(owner, tripId).optJSONArray("members").length() == 0);
-        waitUntil("list without him", () -> !texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
+        waitForReply();
+        assertFalse(contains(trip(owner, tripId).optJSONArray("members"), member.id));
+        waitUntil("the list without him", () -> !texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
         click(R.id.fragment_tripSettings_delete_btn);
         clickDialog(R.id.dialog_global_btn1);
@@ -82,11 +87,13 @@ public class TripSettingsTest extends EditTripTestBase {
 
         click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
         pickFromGalleryAndCrop();
-        waitUntil("a cover", () -> trip(owner, tripId).optJSONArray("images").length() == 1);
+        waitForReply();
+        assertEquals(1, trip(owner, tripId).optJSONArray("images").length());
 
         click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
         clickDialog(R.id.dialog_photo_remove);
-        waitUntil("no cover", () -> trip(owner, tripId).optJSONArray("images").length() == 0);
+        waitForReply();
+        assertEquals(0, trip(owner, tripId).optJSONArray("images").length());
     }
 
     @Test
