@@ -10,9 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragmentArgs;
@@ -152,5 +153,28 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         waitForTrip();
         assertFalse(call("GET", "trips/" + tripId, owner.token, null).contains("Central Park"));
         assertEquals("0 places", text(activity.getWindow().getDecorView(), R.id.fragment_tripGridView_tripPlacesCounter));
+    }
+
+    /** While adding a place, the note written before the place exists shows again and goes with the place. */
+    @Test
+    public void pendingNoteShowsAgainAndIsAdded() {
+        Account owner = newAccount("Rae", "Adds");
+        String tripId = newTrip(owner, "New finds", false, "");
+        openFromMyTrips(owner, "New finds");
+        itemWithText((RecyclerView) view(R.id.fragment_tripGridView_placesRv), "Add place").performClick();
+        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
+        ViewGroup search = (ViewGroup) currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete).requireView();
+        ((TextView) search.getChildAt(0)).setText("Louvre");
+        waitUntil("the suggestion", () -> ((ViewGroup) search.getChildAt(1)).getChildCount() > 0);
+        ((ViewGroup) search.getChildAt(1)).getChildAt(0).performClick();
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+        assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_addPlace).getVisibility());
+
+        saveNote("", "Buy tickets online");
+        assertEquals(Arrays.asList("RA", "Buy tickets online"), texts(((RecyclerView) view(R.id.fragment_trip_place_details_notesRv)).getChildAt(0)));
+        saveNote("Buy tickets online", "Buy tickets online, skip the queue");
+        click(R.id.fragment_trip_place_details_addPlace);
+        waitForTrip();
+        assertTrue(call("GET", "trips/" + tripId, owner.token, null).contains("Buy tickets online, skip the queue"));
     }
 }

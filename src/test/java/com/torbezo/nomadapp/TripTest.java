@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragm
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragmentArgs;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -185,12 +188,15 @@ public class TripTest extends TripScreenTestBase {
         return null;
     }
 
+    /** What the code hides from an outsider on a private trip's share link; the place image loads with the code. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharedPrivateTripIsReadOnly() {
         Account owner = newAccount("Ivo", "Private");
         Account visitor = newAccount("Jon", "Outside");
         String tripId = newTrip(owner, "Quiet Paris", false, "");
-        addPlace(owner, tripId, "standin-louvre", "Louvre Museum", "MUSEUM", 2.337644, 48.8606111);
+        String placeId = addPlace(owner, tripId, "standin-louvre", "Louvre Museum", "MUSEUM", 2.337644, 48.8606111);
+        uploadPlaceImage(owner, tripId, placeId);
         call("POST", "trips/" + tripId + "/url", owner.token, "{\"title\":\"Louvre tickets\",\"url\":\"https://www.louvre.fr/\"}");
         openShareLink(visitor, tripId, invitationCode(owner, tripId));
 
@@ -205,5 +211,16 @@ public class TripTest extends TripScreenTestBase {
         View link = itemWithText((RecyclerView) view(R.id.fragment_tripLinks_url_rv), "Louvre tickets");
         assertNotEquals(View.VISIBLE, link.findViewById(R.id.item_links_delete_btn).getVisibility());
         assertNotEquals(View.VISIBLE, link.findViewById(R.id.item_links_openUrl_btn).getVisibility());
+
+        click(R.id.fragment_trip_imgGrid);
+        itemWithText(grid, "Louvre Museum").performClick();
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+        for (int id : new int[]{R.id.fragment_trip_place_details_deleteBtn, R.id.fragment_trip_place_details_savePlace,
+                R.id.fragment_trip_place_details_addPlace, R.id.fragment_trip_place_details_editNote}) {
+            assertNotEquals(View.VISIBLE, view(id).getVisibility());
+        }
+        ImageView image = view(R.id.fragment_trip_place_details_placeImg);
+        waitUntil("the place image", () -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(10, 10) == Color.BLUE);
     }
 }

@@ -49,6 +49,8 @@ public class TripPlaceDetailsNotesFragment extends BaseFragment<TripPlaceDetails
     private int place_index;
     private String userId;
     private String share_code;
+    // The note written while the place is being added (place_index -1), before it exists.
+    private String pendingNote = "";
 
     private PlaceNotesAdapter adapter;
 
@@ -107,10 +109,10 @@ public class TripPlaceDetailsNotesFragment extends BaseFragment<TripPlaceDetails
 
     @OnClick(R.id.fragment_trip_place_details_editNote)
     void editNoteClicked() {
-        // Prefills the dialog with this user's current note for the place.
+        // Prefills the dialog with this user's current note for the place, or the pending one.
         showCustomEditDialog(getString(R.string.popups_myNotes_title),
                 getString(R.string.popups_myNotes_placeHolder),
-                trip.getPlace(place_index).getNoteOfUser(userId),
+                place_index == -1 ? pendingNote : trip.getPlace(place_index).getNoteOfUser(userId),
                 false,
                 getString(R.string.editProfile_save),
                 getString(R.string.btn_cancel),
@@ -179,6 +181,7 @@ public class TripPlaceDetailsNotesFragment extends BaseFragment<TripPlaceDetails
             if(getParentFragment() != null) {
                 ((TripPlaceDetailsFragment) getParentFragment()).setNote(note);
             }
+            pendingNote = note;
             adapter.addNote(new NotesModel(note, user));
             noNotesTv.setVisibility(View.GONE);
             notesRv.setVisibility(View.VISIBLE);
