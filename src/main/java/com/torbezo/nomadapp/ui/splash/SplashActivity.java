@@ -127,11 +127,12 @@ public class SplashActivity extends BaseActivity<SplashActivityMVP.View, SplashA
                     // previous values and the ids stay unset.
                     if (referringParams.has(IS_BRANCH_LINK_CLICK_KEY))
                         if (referringParams.getBoolean(IS_BRANCH_LINK_CLICK_KEY)) {
-                            // An absent key becomes "", never null, so the bundle always carries
+                            // An absent id becomes "-1" (the join screen's "missing" mark) and an
+                            // absent share code "", never null, so the bundle always carries
                             // strings for the keys it includes.
-                            tripId = referringParams.has(TRIP_ID_KEY) ? referringParams.getString(TRIP_ID_KEY) : "";
-                            inviteId = referringParams.has(INVITE_ID_KEY) ? referringParams.getString(INVITE_ID_KEY) : "";
-                            inviterId = referringParams.has(INVITER_ID_KEY) ? referringParams.getString(INVITER_ID_KEY) : "";
+                            tripId = referringParams.has(TRIP_ID_KEY) ? referringParams.getString(TRIP_ID_KEY) : "-1";
+                            inviteId = referringParams.has(INVITE_ID_KEY) ? referringParams.getString(INVITE_ID_KEY) : "-1";
+                            inviterId = referringParams.has(INVITER_ID_KEY) ? referringParams.getString(INVITER_ID_KEY) : "-1";
                             shareCode = referringParams.has(SHARE_CODE_KEY) ? referringParams.getString(SHARE_CODE_KEY) : "";
 
                             // The three checks are independent, so more than one flag can be true.

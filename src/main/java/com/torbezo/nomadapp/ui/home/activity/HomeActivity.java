@@ -144,8 +144,8 @@ public class HomeActivity extends BaseActivity<HomeActivityMVP.View, HomeActivit
             if (getIntent().hasExtra("DESTINATION_TRIP_ID")) {
                 tripId = getIntent().getStringExtra("DESTINATION_TRIP_ID");
             } else {
-                // Missing extras become empty strings, never null.
-                tripId = "";
+                // A missing trip id becomes "-1" and a missing share code "", never null.
+                tripId = "-1";
             }
 
             if (getIntent().hasExtra("DESTINATION_SHARE_CODE")) {
@@ -172,20 +172,20 @@ public class HomeActivity extends BaseActivity<HomeActivityMVP.View, HomeActivit
             if (getIntent().hasExtra("DESTINATION_TRIP_ID")) {
                 tripId = getIntent().getStringExtra("DESTINATION_TRIP_ID");
             } else {
-                tripId = "";
+                tripId = "-1";
             }
 
             String inviteId;
             if (getIntent().hasExtra("DESTINATION_INVITE_ID")) {
                 inviteId = getIntent().getStringExtra("DESTINATION_INVITE_ID");
             } else {
-                inviteId = "";
+                inviteId = "-1";
             }
 
             if (getIntent().hasExtra("DESTINATION_INVITER_ID")) {
                 userId = getIntent().getStringExtra("DESTINATION_INVITER_ID");
             } else {
-                userId = "";
+                userId = "-1";
             }
 
             NavOptions navOptions = new NavOptions.Builder()
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity<HomeActivityMVP.View, HomeActivit
 
             Navigation.findNavController(this, R.id.activity_home_fragment).navigate(R.id.my_trips_nav_graph, null, navOptions);
 
-            // Invite ids default to empty strings just as in the share case.
+            // Missing invite ids are "-1", which the join screen reports as an invalid invitation.
             Navigation.findNavController(this, R.id.activity_home_fragment).navigate(MyTripsFragmentDirections.actionMyTripsFragmentToJoinTripFragment().setTripId(tripId).setInviteId(inviteId).setInviterId(userId));
 
         }

@@ -51,7 +51,7 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void add(@NonNull ArrayList<Object> list) {
 
-        notifyItemRangeInserted(mList.size(), list.size());
+        notifyItemRangeInserted(mList.size() - list.size(), list.size());
     }
 
     @Override

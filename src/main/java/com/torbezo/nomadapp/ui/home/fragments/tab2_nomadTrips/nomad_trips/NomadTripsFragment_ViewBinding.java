@@ -30,7 +30,7 @@ public class NomadTripsFragment_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragment_nomadTrips_viewPager, "field 'mViewPager'", ViewPager.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_nomadTrips_tabs, "field 'mTabLayout'", TabLayout.class);
     // A missing search view makes this throw during binding instead of failing later on a tap.
-    view = Utils.findRequiredView(source, R.id.fragmentNomadTrips_search, "method 'onSearchClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_nomadTrips_searchIv, "method 'onSearchClick'");
     view7f0900d1 = view;
     // The debouncing listener collapses rapid repeat taps into a single onSearchClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,244 @@
+package com.torbezo.nomadapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torbezo.nomadapp.ui.common.joinTrip.JoinTripFragment;
+import com.torbezo.nomadapp.ui.common.searchTrips.SearchTripsFragment;
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.userProfile.UserProfileFragment;
+import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
+import com.torbezo.nomadapp.ui.home.fragments.tab2_nomadTrips.nomad_trips.NomadTripsFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.UUID;
+
+/** Discover: nomad trips, search, profiles, invitation / share / nomad-tab links (J2, J15–J20). */
+public class DiscoverTest extends AppTestBase {
+
+    @Test
+    public void nomadTabShowsFeaturedAndCommunityPagesAndOpensTripAndOwner() {
+        Account owner = newAccount("Nora", "Owner");
+        String tag = tag();
+        String[] ids = new String[12];
+        for (int i = 0; i < 12; i++) ids[i] = trip(owner, tag + " " + (i + 1), true);
+        signedIn(newAccount("Vic", "Viewer"));
+
+        click(R.id.nomad_trips_nav_graph);
+        assertTrue(currentFragment() instanceof NomadTripsFragment);
+        waitUntil("featured trips", () -> texts(view(R.id.fragment_featuredTrips_rv)).contains(tag + " 12"));
+
+        ((ViewPager) view(R.id.fragment_nomadTrips_viewPager)).setCurrentItem(1);
+        RecyclerView community = view(R.id.fragment_communityTrips_rv);
+        waitUntil("community page 1", () -> community.getAdapter().getItemCount() == 10 && texts(community).contains(tag + " 12"));
+        scrollToEnd(community);
+        waitUntil("community page 2", () -> community.getAdapter().getItemCount() > 10);
+        community.scrollToPosition(11);
+        idle();
+        assertTrue(texts(community).contains(tag + " 1"));
+
+        // The first row is the newest trip: its owner picture opens the owner's profile, the row the trip.
+        community.scrollToPosition(0);
+        idle();
+        community.getChildAt(0).findViewById(R.id.item_publicTrips_img_right).performClick();
+        idle();
+        assertTrue(currentFragment() instanceof UserProfileFragment);
+        waitUntil("owner's name", () -> texts(view(R.id.fragmentUserProfile_txt_name)).contains("Nora Owner"));
+        navController().navigateUp();
+        idle();
+        RecyclerView again = view(R.id.fragment_featuredTrips_rv);
+        waitUntil("featured rows", () -> again.getChildCount() > 0);
+        again.getChildAt(0).findViewById(R.id.item_publicTrips_container).performClick();
+        assertTripOpened(ids[11], null);
+    }
+
+    @Test
+    public void searchFillsTheTabsFromMyTripsAndFromTheNomadTab() {
+        Account other = newAccount("Sam", "Seeker");
+        String tag = tag();
+        String publicTrip = trip(other, tag + " Lisbon", true);
+        call("POST", "trips/" + publicTrip + "/places", other.token, "name=" + tag + "+Belem&coordinates%5B%5D=-9.2&coordinates%5B%5D=38.7");
+        Account me = newAccount("Mia", tag);
+        String myTrip = trip(me, tag + " Porto", false);
+        signedIn(me);
+
+        // From My trips: only my data (my private trip; not the other's public one).
+        click(R.id.fragmentMyTrips_img_search);
+        submit(tag);
+        List<String> top = pageTexts(0);
+        assertTrue(top.toString(), top.contains(tag + " Porto") && !top.contains(tag + " Lisbon"));
+        navController().navigateUp();
+        idle();
+
+        // From the nomad tab: public data on every tab.
+        click(R.id.nomad_trips_nav_graph);
+        click(R.id.fragment_nomadTrips_searchIv);
+        submit(tag);
+        List<String> topPublic = pageTexts(0);
+        assertTrue(topPublic.toString(), topPublic.contains(tag + " Lisbon") && topPublic.contains(tag + " Belem")
+                && topPublic.contains("Mia " + tag) && !topPublic.contains(tag + " Porto"));
+        assertTrue(pageTexts(1).contains(tag + " Lisbon"));
+        assertTrue(pageTexts(2).contains(tag + " Belem"));
+        assertEquals(1, pageRows(3).getAdapter().getItemCount());
+        assertTrue(pageTexts(3).contains("Mia " + tag));
+
+        pageRows(3).getChildAt(0).performClick();
+        idle();
+        assertTrue(currentFragment() instanceof UserProfileFragment);
+        assertEquals(me.id, currentFragment().getArguments().getString("userId"));
+        navController().navigateUp();
+        idle();
+        pageRows(2).getChildAt(0).performClick();
+        assertTripOpened(publicTrip, null);
+    }
+
+    @Test
+    public void userProfileShowsInfoAndPublicTripsInPages() {
+        Account user = newAccount("Paula", "Pages");
+        String tag = tag();
+        for (int i = 0; i < 12; i++) trip(user, tag + " " + (i + 1), true);
+        trip(user, tag + " private", false);
+        signedIn(newAccount("Vera", "Visitor"));
+        Bundle args = new Bundle();
+        args.putString("userId", user.id);
+        navController().navigate(R.id.myTripsUserProfileFragment, args);
+        idle();
+
+        waitUntil("profile info", () -> texts(view(R.id.fragmentUserProfile_txt_name)).contains("Paula Pages")
+                && view(R.id.fragmentUserProfile_avatar_container).getVisibility() == View.VISIBLE);
+        assertEquals("PP", ((TextView) view(R.id.fragmentUserProfile_txt_avatar)).getText().toString());
+        RecyclerView rv = view(R.id.fragmentUserProfile_rv);
+        waitUntil("page 1", () -> rv.getAdapter().getItemCount() == 10);
+        scrollToEnd(rv);
+        waitUntil("page 2", () -> rv.getAdapter().getItemCount() == 12);
+        scrollToEnd(rv);
+        assertTrue(texts(rv).toString(), texts(rv).contains(tag + " 1") && !texts(rv).contains(tag + " private"));
+    }
+
+    @Test
+    public void invitationLinkOpensJoinScreenAndJoins_twiceShowsAlreadyMember() {
+        Account owner = newAccount("Ida", "Inviter");
+        String tag = tag();
+        String tripId = trip(owner, tag + " Rome", false);
+        String code = json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
+        Uri link = Uri.parse(context.getString(R.string.invite_link, context.getString(R.string.branchDefaultLinkDomain),
+                "ljto7DkgnV", tripId, code, owner.id));
+        Account me = newAccount("Joe", "Joiner");
+        saveSession(me);
+
+        launchApp(link);
+        assertTrue(currentFragment() instanceof JoinTripFragment);
+        waitUntil("trip and inviter", () -> texts(view(R.id.fragment_jointrip_message_tv)).contains("Ida Inviter invites you to join " + tag + " Rome"));
+        assertEquals("II", ((TextView) view(R.id.fragment_joinTrip_txt_avatar)).getText().toString());
+        click(R.id.fragment_jointrip_join_btn);
+        waitUntil("back on My trips", () -> currentFragment() instanceof MyTripsFragment);
+        waitUntil("joined trip listed", () -> texts(view(R.id.fragmentMyTrips_rv)).contains(tag + " Rome"));
+        assertTrue(call("GET", "trips", me.token, null).contains(tripId));
+
+        launchApp(link);
+        assertTrue(currentFragment() instanceof JoinTripFragment);
+        click(R.id.fragment_jointrip_join_btn);
+        waitUntil("already-member dialog", () -> dialogText().equals(context.getString(R.string.popups_jointrip_already_member_body)));
+    }
+
+    @Test
+    public void invitationLinkWithoutIdsShowsTheErrorDialog() {
+        saveSession(newAccount("Nil", "Ids"));
+        launchApp(Uri.parse("https://" + context.getString(R.string.branchDefaultLinkDomain) + "/ljto7DkgnV"));
+        assertTrue(currentFragment() instanceof JoinTripFragment);
+        assertEquals("-1", currentFragment().getArguments().getString("tripId"));
+        assertEquals(context.getString(R.string.popups_jointrip_error_body), dialogText());
+    }
+
+    @Test
+    public void shareLinkOpensTheTripAndNomadLinkOpensTheNomadTab() {
+        Account owner = newAccount("Sha", "Rer");
+        String tripId = trip(owner, tag() + " Oslo", false);
+        String code = json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
+        String domain = context.getString(R.string.branchDefaultLinkDomain);
+        saveSession(newAccount("Lin", "Ker"));
+
+        launchApp(Uri.parse(context.getString(R.string.share_link, domain, "8upkNQBhnV", tripId, code)));
+        assertTripOpened(tripId, code);
+
+        launchApp(Uri.parse("https://" + domain + "/LOtrRZRhnV"));
+        assertTrue(currentFragment() instanceof NomadTripsFragment);
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    private static String tag() {
+        return "Q" + UUID.randomUUID().toString().substring(0, 6);
+    }
+
+    private String trip(Account owner, String title, boolean isPublic) {
+        return json(call("POST", "trips", owner.token, "{\"title\":\"" + title + "\",\"isPublic\":\"" + isPublic + "\"}")).optString("_id");
+    }
+
+    private void signedIn(Account account) {
+        saveSession(account);
+        launchApp();
+    }
+
+    private NavController navController() {
+        return NavHostFragment.findNavController(currentFragment());
+    }
+
+    private void scrollToEnd(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    private void submit(String query) {
+        assertTrue(currentFragment() instanceof SearchTripsFragment);
+        ((SearchView) view(R.id.fragment_searchTrips_searchView)).setQuery(query, true);
+        idle();
+    }
+
+    /** The rows of one search tab (0 Top, 1 Trips, 2 Places, 3 People), once its results came. */
+    private RecyclerView pageRows(int position) {
+        ((ViewPager) view(R.id.fragment_searchTrips_viewPager)).setCurrentItem(position, false);
+        idle();
+        Fragment page = currentFragment().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed()).findFirst().get();
+        RecyclerView rv = page.getView().findViewById(R.id.fragment_searchTripsPage_recycler);
+        waitUntil("search results on tab " + position, () -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    private List<String> pageTexts(int position) {
+        return texts(pageRows(position));
+    }
+
+    /** The text of the app's message dialog while it shows, else "". */
+    private String dialogText() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView text = d.findViewById(R.id.dialog_global_description);
+            if (d.isShowing() && text != null) return text.getText().toString();
+        }
+        return "";
+    }
+
+    private void assertTripOpened(String tripId, String shareCode) {
+        idle();
+        assertTrue(String.valueOf(currentFragment()), currentFragment() instanceof TripFragment);
+        assertEquals(tripId, currentFragment().getArguments().getString("tripId"));
+        assertEquals(shareCode, currentFragment().getArguments().getString("shareCode"));
+    }
+}
