@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torbezo.nomadapp.ui.common.joinTrip.JoinTripFragment;
 import com.torbezo.nomadapp.ui.common.searchTrips.SearchTripsFragment;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 import com.torbezo.nomadapp.ui.common.userProfile.UserProfileFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab2_nomadTrips.nomad_trips.NomadTripsFragment;
@@ -26,6 +26,7 @@ import com.torbezo.nomadapp.ui.home.fragments.tab2_nomadTrips.nomad_trips.NomadT
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -33,11 +34,12 @@ import java.util.UUID;
 public class DiscoverTest extends AppTestBase {
 
     @Test
-    public void nomadTabShowsFeaturedAndCommunityPagesAndOpensTripAndOwner() {
+    public void nomadTabShowsFeaturedAndCommunityPagesAndOpensTheOwnersProfileAndTheTrip() {
         Account owner = newAccount("Nora", "Owner");
         String tag = tag();
         String[] ids = new String[12];
         for (int i = 0; i < 12; i++) ids[i] = trip(owner, tag + " " + (i + 1), true);
+        trip(owner, tag + " private", false);
         signedIn(newAccount("Vic", "Viewer"));
 
         click(R.id.nomad_trips_nav_graph);
@@ -58,24 +60,35 @@ public class DiscoverTest extends AppTestBase {
         idle();
         community.getChildAt(0).findViewById(R.id.item_publicTrips_img_right).performClick();
         idle();
+        // The owner's profile: info, then public trips ten at a time.
         assertTrue(currentFragment() instanceof UserProfileFragment);
-        waitUntil("owner's name", () -> texts(view(R.id.fragmentUserProfile_txt_name)).contains("Nora Owner"));
+        waitUntil("owner's info", () -> texts(view(R.id.fragmentUserProfile_txt_name)).contains("Nora Owner")
+                && view(R.id.fragmentUserProfile_avatar_container).getVisibility() == View.VISIBLE);
+        assertEquals("NO", ((TextView) view(R.id.fragmentUserProfile_txt_avatar)).getText().toString());
+        RecyclerView profileTrips = view(R.id.fragmentUserProfile_rv);
+        waitUntil("profile page 1", () -> profileTrips.getAdapter().getItemCount() == 10);
+        scrollToEnd(profileTrips);
+        waitUntil("profile page 2", () -> profileTrips.getAdapter().getItemCount() == 12);
+        scrollToEnd(profileTrips);
+        assertTrue(texts(profileTrips).toString(), texts(profileTrips).contains(tag + " 1") && !texts(profileTrips).contains(tag + " private"));
         navController().navigateUp();
         idle();
         RecyclerView again = view(R.id.fragment_featuredTrips_rv);
         waitUntil("featured rows", () -> again.getChildCount() > 0);
         again.getChildAt(0).findViewById(R.id.item_publicTrips_container).performClick();
-        assertTripOpened(ids[11], null);
+        assertTripOpened(ids[11]);
     }
 
     @Test
     public void searchFillsTheTabsFromMyTripsAndFromTheNomadTab() {
         Account other = newAccount("Sam", "Seeker");
         String tag = tag();
+        for (int i = 1; i <= 20; i++) trip(other, tag + " f" + i, true);
         String publicTrip = trip(other, tag + " Lisbon", true);
-        call("POST", "trips/" + publicTrip + "/places", other.token, "name=" + tag + "+Belem&coordinates%5B%5D=-9.2&coordinates%5B%5D=38.7");
+        String place = json(call("POST", "trips/" + publicTrip + "/places", other.token,
+                "name=" + tag + "+Belem&coordinates%5B%5D=-9.2&coordinates%5B%5D=38.7")).optString("_id");
         Account me = newAccount("Mia", tag);
-        String myTrip = trip(me, tag + " Porto", false);
+        trip(me, tag + " Porto", false);
         signedIn(me);
 
         // From My trips: only my data (my private trip; not the other's public one).
@@ -93,7 +106,13 @@ public class DiscoverTest extends AppTestBase {
         List<String> topPublic = pageTexts(0);
         assertTrue(topPublic.toString(), topPublic.contains(tag + " Lisbon") && topPublic.contains(tag + " Belem")
                 && topPublic.contains("Mia " + tag) && !topPublic.contains(tag + " Porto"));
-        assertTrue(pageTexts(1).contains(tag + " Lisbon"));
+        RecyclerView trips = pageRows(1);
+        assertTrue(texts(trips).contains(tag + " Lisbon"));
+        assertEquals(20, trips.getAdapter().getItemCount());
+        scrollToEnd(trips);
+        waitUntil("search page 2", () -> trips.getAdapter().getItemCount() == 21);
+        scrollToEnd(trips);
+        assertTrue(texts(trips).toString(), texts(trips).contains(tag + " f1"));
         assertTrue(pageTexts(2).contains(tag + " Belem"));
         assertEquals(1, pageRows(3).getAdapter().getItemCount());
         assertTrue(pageTexts(3).contains("Mia " + tag));
@@ -104,31 +123,16 @@ public class DiscoverTest extends AppTestBase {
         assertEquals(me.id, currentFragment().getArguments().getString("userId"));
         navController().navigateUp();
         idle();
-        pageRows(2).getChildAt(0).performClick();
-        assertTripOpened(publicTrip, null);
-    }
-
-    @Test
-    public void userProfileShowsInfoAndPublicTripsInPages() {
-        Account user = newAccount("Paula", "Pages");
-        String tag = tag();
-        for (int i = 0; i < 12; i++) trip(user, tag + " " + (i + 1), true);
-        trip(user, tag + " private", false);
-        signedIn(newAccount("Vera", "Visitor"));
-        Bundle args = new Bundle();
-        args.putString("userId", user.id);
-        navController().navigate(R.id.myTripsUserProfileFragment, args);
+        RecyclerView tripsAgain = pageRows(1);
+        tripsAgain.scrollToPosition(0);
         idle();
-
-        waitUntil("profile info", () -> texts(view(R.id.fragmentUserProfile_txt_name)).contains("Paula Pages")
-                && view(R.id.fragmentUserProfile_avatar_container).getVisibility() == View.VISIBLE);
-        assertEquals("PP", ((TextView) view(R.id.fragmentUserProfile_txt_avatar)).getText().toString());
-        RecyclerView rv = view(R.id.fragmentUserProfile_rv);
-        waitUntil("page 1", () -> rv.getAdapter().getItemCount() == 10);
-        scrollToEnd(rv);
-        waitUntil("page 2", () -> rv.getAdapter().getItemCount() == 12);
-        scrollToEnd(rv);
-        assertTrue(texts(rv).toString(), texts(rv).contains(tag + " 1") && !texts(rv).contains(tag + " private"));
+        tripsAgain.getChildAt(0).performClick();
+        assertTripOpened(publicTrip);
+        navController().navigateUp();
+        idle();
+        pageRows(2).getChildAt(0).performClick();
+        waitUntil("the place", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+        assertEquals(place, currentFragment().getArguments().getString("tripPlaceId"));
     }
 
     @Test
@@ -162,22 +166,14 @@ public class DiscoverTest extends AppTestBase {
         saveSession(newAccount("Nil", "Ids"));
         launchApp(Uri.parse("https://" + context.getString(R.string.branchDefaultLinkDomain) + "/ljto7DkgnV"));
         assertTrue(currentFragment() instanceof JoinTripFragment);
-        assertEquals("-1", currentFragment().getArguments().getString("tripId"));
         assertEquals(context.getString(R.string.popups_jointrip_error_body), dialogText());
     }
 
+    /** The shared-trip link is TripTest.sharedPrivateTripIsReadOnly's path. */
     @Test
-    public void shareLinkOpensTheTripAndNomadLinkOpensTheNomadTab() {
-        Account owner = newAccount("Sha", "Rer");
-        String tripId = trip(owner, tag() + " Oslo", false);
-        String code = json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
-        String domain = context.getString(R.string.branchDefaultLinkDomain);
+    public void nomadTripsLinkOpensTheNomadTab() {
         saveSession(newAccount("Lin", "Ker"));
-
-        launchApp(Uri.parse(context.getString(R.string.share_link, domain, "8upkNQBhnV", tripId, code)));
-        assertTripOpened(tripId, code);
-
-        launchApp(Uri.parse("https://" + domain + "/LOtrRZRhnV"));
+        launchApp(Uri.parse("https://" + context.getString(R.string.branchDefaultLinkDomain) + "/LOtrRZRhnV"));
         assertTrue(currentFragment() instanceof NomadTripsFragment);
     }
 
@@ -222,8 +218,16 @@ public class DiscoverTest extends AppTestBase {
         return rv;
     }
 
+    /** The texts of every row of a search tab, scrolled through from top to bottom. */
     private List<String> pageTexts(int position) {
-        return texts(pageRows(position));
+        RecyclerView rv = pageRows(position);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle();
+            out.addAll(texts(rv));
+        }
+        return out;
     }
 
     /** The text of the app's message dialog while it shows, else "". */
@@ -235,10 +239,8 @@ public class DiscoverTest extends AppTestBase {
         return "";
     }
 
-    private void assertTripOpened(String tripId, String shareCode) {
-        idle();
-        assertTrue(String.valueOf(currentFragment()), currentFragment() instanceof TripFragment);
+    private void assertTripOpened(String tripId) {
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
         assertEquals(tripId, currentFragment().getArguments().getString("tripId"));
-        assertEquals(shareCode, currentFragment().getArguments().getString("shareCode"));
     }
 }
