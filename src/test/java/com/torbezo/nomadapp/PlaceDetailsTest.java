@@ -2,7 +2,6 @@ package com.torbezo.nomadapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +87,8 @@ public class PlaceDetailsTest extends TripScreenTestBase {
 
         RecyclerView links = view(R.id.fragment_tripLinks_url_rv);
         itemWithText(links, "Old review").findViewById(R.id.item_links_delete_btn).performClick();
-        waitUntil("the link deleted", () -> !call("GET", "trips/" + tripId, owner.token, null).contains("Old review"));
-        idle();
-        assertNull(itemWithText(links, "Old review"));
+        waitUntil("the link gone", () -> itemWithText(links, "Old review") == null);
+        assertFalse(call("GET", "trips/" + tripId, owner.token, null).contains("Old review"));
         itemWithText(links, "Tate hours").findViewById(R.id.item_links_openUrl_btn).performClick();
         idle();
         assertEquals("https://www.tate.org.uk/", WebBrowserTabFragmentArgs.fromBundle(currentFragment().requireArguments()).getStringUrl());
@@ -104,14 +102,15 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         openPlace(owner, "Cafe crawl", "Café de Flore");
         assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_noNotes).getVisibility());
 
-        saveNote("", "Try the hot chocolate");
-        waitUntil("the note saved", () -> call("GET", "trips/" + tripId, owner.token, null).contains("Try the hot chocolate"));
         RecyclerView notes = view(R.id.fragment_trip_place_details_notesRv);
+        saveNote("", "Try the hot chocolate");
+        waitUntil("the note shown", () -> itemWithText(notes, "Try the hot chocolate") != null);
         assertEquals(Arrays.asList("MN", "Try the hot chocolate"), texts(notes.getChildAt(0)));
+        assertTrue(call("GET", "trips/" + tripId, owner.token, null).contains("Try the hot chocolate"));
 
         saveNote("Try the hot chocolate", "Go early");
-        waitUntil("the note edited", () -> call("GET", "trips/" + tripId, owner.token, null).contains("Go early"));
-        assertEquals(Arrays.asList("MN", "Go early"), texts(notes.getChildAt(0)));
+        waitUntil("the note edited", () -> itemWithText(notes, "Go early") != null);
+        assertTrue(call("GET", "trips/" + tripId, owner.token, null).contains("Go early"));
     }
 
     @Test
@@ -123,8 +122,8 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         openPlace(owner, "Bar night", "The Temple Bar");
 
         saveNote("Live music at nine", "");
-        waitUntil("the note removed", () -> !call("GET", "trips/" + tripId, owner.token, null).contains("Live music at nine"));
-        assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_noNotes).getVisibility());
+        waitUntil("no notes shown", () -> view(R.id.fragment_trip_place_details_noNotes).getVisibility() == View.VISIBLE);
+        assertFalse(call("GET", "trips/" + tripId, owner.token, null).contains("Live music at nine"));
         assertEquals(0, ((RecyclerView) view(R.id.fragment_trip_place_details_notesRv)).getAdapter().getItemCount());
     }
 

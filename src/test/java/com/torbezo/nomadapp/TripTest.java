@@ -1,10 +1,10 @@
 package com.torbezo.nomadapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -50,6 +50,11 @@ public class TripTest extends TripScreenTestBase {
                 "Museums first, then cafes along the river and a long walk home.", "AO", "BF", "Add place", "Louvre Museum", "Museum")));
         assertEquals(View.VISIBLE, view(R.id.fragment_trip_imgShare).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.fragment_trip_imgSettings).getVisibility());
+
+        TextView description = view(R.id.fragment_tripGridView_tripDescription);
+        assertEquals(3, description.getMaxLines());
+        click(R.id.fragment_tripGridView_tripDescription);
+        assertEquals(Integer.MAX_VALUE, description.getMaxLines());
 
         click(R.id.fragment_tripGridView_memberHorizontalArrow);
         RecyclerView vertical = view(R.id.fragment_tripGridView_membersVerticalRv);
@@ -117,9 +122,8 @@ public class TripTest extends TripScreenTestBase {
         View metro = itemWithText(links, "Metro map");
         assertTrue(texts(metro).contains("Lines"));
         metro.findViewById(R.id.item_links_delete_btn).performClick();
-        waitUntil("the link deleted", () -> !call("GET", "trips/" + tripId, owner.token, null).contains("Metro map"));
-        idle();
-        assertNull(itemWithText(links, "Metro map"));
+        waitUntil("the link gone", () -> itemWithText(links, "Metro map") == null);
+        assertFalse(call("GET", "trips/" + tripId, owner.token, null).contains("Metro map"));
 
         itemWithText(links, "Louvre tickets").findViewById(R.id.item_links_openUrl_btn).performClick();
         idle();
