@@ -1,19 +1,38 @@
 package com.torbezo.nomadapp;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
+import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -56,22 +75,43 @@ public abstract class EditTripTestBase extends AppTestBase {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(context.getString(R.string.api_base_url) + path)
                 .header("Authorization", "Bearer " + token).method(method, body).build()).execute()) {
             if (!r.isSuccessful()) fail(method + " " + path + " gave " + r.code());
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    protected static boolean contains(JSONArray array, String value) {
-        for (int i = 0; i < array.length(); i++) if (value.equals(array.opt(i)) || value.equals(array.optJSONObject(i) == null ? null : array.optJSONObject(i).optString("_id"))) return true;
-        return false;
+    /** Whether a list of ids, or of objects with an _id, holds the id. */
+    protected static boolean contains(JSONArray array, String id) {
+        return array.toString().contains("\"" + id + "\"");
     }
 
     /** From My trips, opens the trip with that title. */
-    protected TripFragment openMyTrip(String title) {
+    protected void openMyTrip(String title) {
         clickRow(R.id.fragmentMyTrips_rv, title);
         waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
         idle();
-        return (TripFragment) currentFragment();
+    }
+
+    /** In the add-place screen: types into the autocomplete and taps the place it lists. */
+    protected void choosePlace(String query, String name) {
+        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
+        Fragment autocomplete = currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete);
+        ViewGroup list = (ViewGroup) autocomplete.requireView();
+        ((EditText) list.getChildAt(0)).setText(query);
+        waitUntil("the place listed", () -> texts(list).contains(name));
+        for (View row : list.getChildAt(1).getTouchables()) if (name.equals(((TextView) row).getText().toString())) row.performClick();
+        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+    }
+
+    protected void waitForTrip(String tripId) {
+        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null
+                && ((TripFragment) currentFragment()).getTripModel().getTripId().equals(tripId));
+        idle();
+    }
+
+    protected void pressBack() {
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Taps the list row that shows the text, once the list shows it. */
@@ -94,6 +134,14 @@ public abstract class EditTripTestBase extends AppTestBase {
         return null;
     }
 
+    /** Waits until the loading dialog is gone, that is until the app has handled the reply. */
+    protected void waitForReply() {
+        waitUntil("the reply", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
+            return true;
+        });
+    }
+
     /** A view of the newest showing dialog that has it. */
     @SuppressWarnings("unchecked")
     protected <T extends View> T dialogView(int id) {
@@ -111,8 +159,33 @@ public abstract class EditTripTestBase extends AppTestBase {
         idle();
     }
 
-    /** The texts of the showing error dialog (title and message). */
-    protected String errorDialogText() {
-        return ((TextView) dialogView(R.id.dialog_global_description)).getText().toString();
+    /** In the photo dialog: the gallery gives a picture, and the uCrop stand-in crops it. */
+    protected void pickFromGalleryAndCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickDialog(R.id.dialog_photo_gallery);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picked = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+    }
+
+    /** Waits for the app's error dialog, then closes it. */
+    protected void dismissError() {
+        String title = context.getString(R.string.popups_global_error_message_title);
+        waitUntil("an error", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.isShowing() ? d.findViewById(R.id.dialog_global_title) : null;
+                if (t != null && title.contentEquals(t.getText())) return true;
+            }
+            return false;
+        });
+        clickDialog(R.id.dialog_global_btn1);
     }
 }

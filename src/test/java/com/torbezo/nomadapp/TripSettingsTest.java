@@ -45,30 +45,94 @@ public class TripSettingsTest extends EditTripTestBase {
         waitUntil("members", () -> texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
         editText(R.id.fragment_tripSettings_title_tv, "Lisbon long weekend");
-        waitUntil("new title", () -> trip(owner, tripId).optString("title").equals("Lisbon long weekend"));
+        waitForReply();
+        assertEquals("Lisbon long weekend", trip(owner, tripId).optString("title"));
         assertEquals("Lisbon long weekend", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
         editText(R.id.fragment_tripSettings_descriptions_tv, "Trams and tiles");
-        waitUntil("new description", () -> trip(owner, tripId).optString("description").equals("Trams and tiles"));
+        waitForReply();
+        assertEquals("Trams and tiles", trip(owner, tripId).optString("description"));
+        assertEquals("Trams and tiles", ((TextView) view(R.id.fragment_tripSettings_descriptions_tv)).getText().toString());
 
         click(R.id.fragment_tripSettings_notification_switch);
-        waitUntil("muted", () -> !contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
+        waitForReply();
+        assertFalse(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
         click(R.id.fragment_tripSettings_notification_switch);
-        waitUntil("unmuted", () -> contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
+        waitForReply();
+        assertTrue(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
 
         SwitchCompat privateSwitch = view(R.id.fragment_tripSettings_private_switch);
         click(R.id.fragment_tripSettings_private_switch);
         clickDialog(R.id.dialog_global_btn1);
-        waitUntil("private", () -> !trip(owner, tripId).optBoolean("isPublic"));
+        waitForReply();
+        assertFalse(trip(owner, tripId).optBoolean("isPublic"));
         assertTrue(privateSwitch.isChecked());
 
         clickRow(R.id.fragment_tripSettings_friends_rv, "Max Member");
         clickDialog(R.id.dialog_global_btn1);
-        waitUntil("member removed", () -> trip(owner, tripId).optJSONArray("members").length() == 0);
-        waitUntil("list without him", () -> !texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
+        waitForReply();
+        assertFalse(contains(trip(owner, tripId).optJSONArray("members"), member.id));
+        waitUntil("the list without him", () -> !texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
         click(R.id.fragment_tripSettings_delete_btn);
         clickDialog(R.id.dialog_global_btn1);
         waitUntil("my trips", () -> currentFragment() instanceof MyTripsFragment);
         assertFalse(call("GET", "trips", owner.token, null).contains(tripId));
+    }
+
+    @Test
+    public void ownerChangesTheCover() throws Exception {
+        Account owner = newAccount("Cora", "Cover");
+        String tripId = newTrip(owner, "Alps by train");
+        openSettings(owner, "Alps by train");
+
+        click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
+        pickFromGalleryAndCrop();
+        waitForReply();
+        assertEquals(1, trip(owner, tripId).optJSONArray("images").length());
+
+        click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
+        clickDialog(R.id.dialog_photo_remove);
+        waitForReply();
+        assertEquals(0, trip(owner, tripId).optJSONArray("images").length());
+    }
+
+    @Test
+    public void memberLeavesTheTrip() {
+        Account owner = newAccount("Otto", "Owner");
+        Account member = newAccount("Mia", "Member");
+        String tripId = newTrip(owner, "Rome in May");
+        join(owner, member, tripId);
+        openSettings(member, "Rome in May");
+
+        assertEquals(android.view.View.GONE, view(R.id.fragment_tripSettings_delete_btn).getVisibility());
+        click(R.id.fragment_tripSettings_leave_btn);
+        clickDialog(R.id.dialog_global_btn1);
+        waitUntil("my trips", () -> currentFragment() instanceof MyTripsFragment);
+        assertFalse(contains(trip(owner, tripId).optJSONArray("members"), member.id));
+    }
+
+    /** An empty title, then changes to a trip deleted meanwhile: each is refused, and the screen keeps what it showed. */
+    @Test
+    public void refusedChangesLeaveTheSettingsAsTheyWere() {
+        Account owner = newAccount("Rita", "Refused");
+        String tripId = newTrip(owner, "Oslo fjords");
+        openSettings(owner, "Oslo fjords");
+
+        editText(R.id.fragment_tripSettings_title_tv, "");
+        dismissError();
+        assertEquals("Oslo fjords", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
+        assertEquals("Oslo fjords", trip(owner, tripId).optString("title"));
+
+        call("DELETE", "trips/" + tripId + "/", owner.token, null);
+        SwitchCompat mute = view(R.id.fragment_tripSettings_notification_switch);
+        click(R.id.fragment_tripSettings_notification_switch);
+        dismissError();
+        assertFalse(mute.isChecked());
+
+        SwitchCompat makePrivate = view(R.id.fragment_tripSettings_private_switch);
+        click(R.id.fragment_tripSettings_private_switch);
+        clickDialog(R.id.dialog_global_btn1);
+        dismissError();
+        assertFalse(makePrivate.isChecked());
     }
 }
