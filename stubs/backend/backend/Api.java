@@ -284,6 +284,7 @@ final class Api {
         t.ownerId = owner.id;
         t.notificationsMembers.add(owner.id);
         t.isPublic = isPublic;
+        t.invitationCode = s.newCode();
         t.createdAt = System.currentTimeMillis();
         t.seq = s.nextSeq();
         s.trips.put(t.id, t);
@@ -452,7 +453,7 @@ final class Api {
         return image(t.coverImage);
     }
 
-    /** Creates the trip's code on first ask; it is both the invitation code and the share code. */
+    /** The trip's code, made with the trip: it is both the invitation code and the share code. */
     Object invitationCode(Req r) throws Failure {
         User me = auth(r);
         Trip t = trip(r.param(0));

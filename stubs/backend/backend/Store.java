@@ -41,7 +41,7 @@ final class Store {
         final List<String> notificationsMembers = new ArrayList<>();
         final List<Place> places = new ArrayList<>();
         final List<Link> urls = new ArrayList<>();
-        String invitationCode = "";  // "" until asked for; also the share code
+        String invitationCode = "";  // made with the trip; also the share code
         String coverImage = "";      // image id, "" = none
         boolean isPublic;
         long createdAt;
