@@ -151,7 +151,7 @@ public class ApiHelperImpl implements ApiHelper {
     }
 
     @Override
-    public void deleteUser(String authToken, String email, String password, String userId,
+    public void deleteUser(String authToken, String userId, String email, String password,
                            DataManagerHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);

@@ -356,8 +356,6 @@ public class MyTripsFragment
                             this,
                             111
                     );
-
-                    getPresenter().deleteUserAvatarImage();
                     break;
                 case TakeImageTypes.CreateTrip:
                     getMyImagePickerUtils().chooseImageFromGallery(
