@@ -1,16 +1,37 @@
 package com.torbezo.nomadapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbezo.nomadapp.R;
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 public class HomeTest extends HomeTestBase {
 
@@ -23,5 +44,103 @@ public class HomeTest extends HomeTestBase {
         TextView initials = myTripsTab.findViewById(R.id.bottomNavigation_txt_avatar);
         System.out.println(texts(home.getWindow().getDecorView()));
         assertEquals("AB", initials.getText().toString());
+    }
+
+    @Test
+    public void myTripsListHeaderRefreshEmptyStateAndOpenTrip() throws Exception {
+        Activity home = openHome("Carla", "Diaz");
+        assertEquals(View.VISIBLE, view(R.id.fragmentMyTrips_noTripsContainer).getVisibility());
+
+        String tripId = json(call("POST", "trips", account.token, "{\"title\":\"Lisbon\",\"isPublic\":\"false\"}")).getString("_id");
+        call("PUT", "users/" + account.id + "/update", account.token, "{\"bio\":\"Likes trains\"}");
+        SwipeRefreshLayout swipe = view(R.id.fragmentMyTrips_swipeLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        RecyclerView list = view(R.id.fragmentMyTrips_rv);
+        waitUntil("the refreshed list", () -> list.getAdapter().getItemCount() == 1 && !swipe.isRefreshing());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(View.GONE, view(R.id.fragmentMyTrips_noTripsContainer).getVisibility());
+        assertTrue(texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Lisbon", "Likes trains")));
+
+        click(R.id.item_my_trips_layout);
+        assertTrue(currentFragment() instanceof TripFragment);
+        assertEquals(tripId, currentFragment().getArguments().getString("tripId"));
+    }
+
+    @Test
+    public void createTripWithCoverThenShareItsInvitation() throws Exception {
+        openHome("Eva", "Faro");
+        grantStorage();
+        click(R.id.fragmentMyTrips_txt_createTrip);
+        Dialog create = latestDialog();
+        ((TextView) create.findViewById(R.id.dialog_createTrip_name)).setText("Porto weekend");
+        ((TextView) create.findViewById(R.id.dialog_createTrip_description)).setText("Bridges and wine");
+        ((SwitchCompat) create.findViewById(R.id.dialog_createTrip_switch)).setChecked(true);
+        create.findViewById(R.id.dialog_createTrip_cover).performClick();
+        clickInDialog(R.id.dialog_photo_gallery);
+        answerGallery();
+        runCrop();
+        create.findViewById(R.id.dialog_createTrip_btn).performClick();
+
+        RecyclerView list = view(R.id.fragmentMyTrips_rv);
+        waitUntil("the share dialog", () -> latestDialog() != create && latestDialog().isShowing());
+        assertEquals(1, list.getAdapter().getItemCount());
+        JSONObject trip = json(call("GET", "trips", account.token, null)).getJSONArray("trips").getJSONObject(0);
+        assertEquals("Porto weekend", trip.getString("title"));
+        assertEquals("Bridges and wine", trip.getString("description"));
+        assertFalse(trip.getBoolean("isPublic"));
+        assertEquals(1, trip.getJSONArray("images").length());
+
+        clickInDialog(R.id.dialog_share_button);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String code = json(call("GET", "trips/" + trip.getString("_id") + "/invitation-code", account.token, null)).getString("invitationCode");
+        assertEquals("https://nomadapp.app.link/ljto7DkgnV?tripId=" + trip.getString("_id") + "&inviteId=" + code + "&inviterId=" + account.id,
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void createTripNeedsAName() {
+        openHome("Gus", "Hale");
+        click(R.id.fragmentMyTrips_txt_createTrip);
+        TextView name = latestDialog().findViewById(R.id.dialog_createTrip_name);
+        name.setText("x");
+        name.setText("");
+        assertFalse(latestDialog().findViewById(R.id.dialog_createTrip_btn).isEnabled());
+    }
+
+    @Test
+    public void changeProfilePictureByCameraAndGalleryThenRemoveIt() throws Exception {
+        openHome("Ines", "Jara");
+        click(R.id.fragmentMyTrips_img_avatar);
+        clickInDialog(R.id.dialog_photo_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        writePng(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "camera_to_be_deleted.jpg"));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+        runCrop();
+        waitUntil("the camera picture uploaded", () -> !profileImage().isEmpty());
+        String fromCamera = profileImage();
+
+        // The gallery asks for storage first; granting it opens the gallery and leaves the picture.
+        click(R.id.fragmentMyTrips_img_avatar);
+        clickInDialog(R.id.dialog_photo_gallery);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        grantStorage();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        answerGallery();
+        assertEquals(fromCamera, profileImage());
+        runCrop();
+        waitUntil("the gallery picture uploaded", () -> !profileImage().equals(fromCamera));
+        assertNotEquals("", profileImage());
+
+        click(R.id.fragmentMyTrips_img_avatar);
+        clickInDialog(R.id.dialog_photo_remove);
+        waitUntil("the picture removed", () -> profileImage().isEmpty());
     }
 }
