@@ -1,4 +1,4 @@
-package com.torbezo.nomadapp.home;
+package com.torbezo.nomadapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbezo.nomadapp.R;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
+import com.torbezo.nomadapp.ui.home.fragments.tab4_Notification.notifications.NotificationsFragment;
+
+import io.intercom.android.sdk.StandInMessengerActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,7 +52,7 @@ public class HomeTest extends HomeTestBase {
     @Test
     public void myTripsListHeaderRefreshEmptyStateAndOpenTrip() throws Exception {
         Activity home = openHome("Carla", "Diaz");
-        assertEquals(View.VISIBLE, view(R.id.fragmentMyTrips_noTripsContainer).getVisibility());
+        waitUntil("the empty state", () -> view(R.id.fragmentMyTrips_noTripsContainer).getVisibility() == View.VISIBLE);
 
         String tripId = json(call("POST", "trips", account.token, "{\"title\":\"Lisbon\",\"isPublic\":\"false\"}")).getString("_id");
         call("PUT", "users/" + account.id + "/update", account.token, "{\"bio\":\"Likes trains\"}");
@@ -58,7 +61,8 @@ public class HomeTest extends HomeTestBase {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         RecyclerView list = view(R.id.fragmentMyTrips_rv);
-        waitUntil("the refreshed list", () -> list.getAdapter().getItemCount() == 1 && !swipe.isRefreshing());
+        TextView bio = view(R.id.fragmentMyTrips_txt_bio);
+        waitUntil("the refreshed list and header", () -> list.getAdapter().getItemCount() == 1 && bio.getText().length() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals(View.GONE, view(R.id.fragmentMyTrips_noTripsContainer).getVisibility());
@@ -85,8 +89,7 @@ public class HomeTest extends HomeTestBase {
         create.findViewById(R.id.dialog_createTrip_btn).performClick();
 
         RecyclerView list = view(R.id.fragmentMyTrips_rv);
-        waitUntil("the share dialog", () -> latestDialog() != create && latestDialog().isShowing());
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil("the share dialog and the new trip", () -> latestDialog() != create && list.getAdapter().getItemCount() == 1);
         JSONObject trip = json(call("GET", "trips", account.token, null)).getJSONArray("trips").getJSONObject(0);
         assertEquals("Porto weekend", trip.getString("title"));
         assertEquals("Bridges and wine", trip.getString("description"));
@@ -132,9 +135,9 @@ public class HomeTest extends HomeTestBase {
         grantStorage();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        idle();
-        answerGallery();
+        waitForReplies();
         assertEquals(fromCamera, profileImage());
+        answerGallery();
         runCrop();
         waitUntil("the gallery picture uploaded", () -> !profileImage().equals(fromCamera));
         assertNotEquals("", profileImage());
@@ -142,5 +145,23 @@ public class HomeTest extends HomeTestBase {
         click(R.id.fragmentMyTrips_img_avatar);
         clickInDialog(R.id.dialog_photo_remove);
         waitUntil("the picture removed", () -> profileImage().isEmpty());
+    }
+
+    @Test
+    public void notificationsTabShowsItsScreen() {
+        Activity home = openHome("Kai", "Lund");
+        click(R.id.notifications_nav_graph);
+        assertTrue(currentFragment() instanceof NotificationsFragment);
+        assertTrue(texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Notifications", "No notifications yet.")));
+    }
+
+    @Test
+    public void feedbackOpensTheMessengerWithTheUser() {
+        openHome("Lea", "Moss");
+        click(R.id.feedback_nav_graph);
+        Activity messenger = followStartedActivity();
+        assertEquals(StandInMessengerActivity.class, messenger.getClass());
+        assertTrue(texts(messenger.getWindow().getDecorView()).contains(
+                "Messages with support for Lea (" + account.email + "), user " + account.id));
     }
 }

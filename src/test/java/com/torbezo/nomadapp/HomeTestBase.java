@@ -1,4 +1,4 @@
-package com.torbezo.nomadapp.home;
+package com.torbezo.nomadapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
-import com.torbezo.nomadapp.AppTestBase;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivity;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -40,6 +40,11 @@ public abstract class HomeTestBase extends AppTestBase {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Until no loading dialog shows, i.e. the requests the app sent have their replies. */
+    protected static void waitForReplies() {
+        waitUntil("the replies", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     protected static void clickInDialog(int id) {
@@ -80,7 +85,6 @@ public abstract class HomeTestBase extends AppTestBase {
         assertNotNull("No crop was asked for", crop);
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         ShadowActivity cropScreen = shadowOf(start(crop.intent));
-        if (cropScreen.getResultCode() != Activity.RESULT_OK) ((Throwable) cropScreen.getResultIntent().getSerializableExtra("com.yalantis.ucrop.Error")).printStackTrace(System.out);
         assertEquals(Activity.RESULT_OK, cropScreen.getResultCode());
         shadowOf(activity).receiveResult(crop.intent, cropScreen.getResultCode(), cropScreen.getResultIntent());
         idle();
