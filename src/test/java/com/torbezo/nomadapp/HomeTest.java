@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.torbezo.nomadapp.R;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab4_Notification.notifications.NotificationsFragment;
 
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -40,12 +38,11 @@ public class HomeTest extends HomeTestBase {
 
     @Test
     public void homeOpensWithBottomBarAndInitials() {
-        Activity home = openHome("Ana", "Bell");
+        openHome("Ana", "Bell");
         BottomNavigationView bar = view(R.id.activity_home_bottom_nav);
-        assertEquals(5, bar.getMenu().size());
+        assertEquals(Arrays.asList("My trips", "AB", "Nomad trips", "Browser", "Notifications", "Feedback"), texts(bar));
         View myTripsTab = bar.findViewById(R.id.my_trips_nav_graph);
         TextView initials = myTripsTab.findViewById(R.id.bottomNavigation_txt_avatar);
-        System.out.println(texts(home.getWindow().getDecorView()));
         assertEquals("AB", initials.getText().toString());
     }
 

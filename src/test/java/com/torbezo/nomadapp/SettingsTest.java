@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.torbezo.nomadapp.R;
 import com.torbezo.nomadapp.data.prefs.SharedPreferencesHelperImpl;
 import com.torbezo.nomadapp.ui.common.onboarding.OnBoardingFragment;
 import com.torbezo.nomadapp.ui.common.webview.SimpleWebViewFragment;
@@ -152,6 +151,13 @@ public class SettingsTest extends HomeTestBase {
         assertEquals(Arrays.asList("Tina", "Vale", email, "Maps and trains", 34, "Portugal", true),
                 Arrays.asList(me.get("firstName"), me.get("lastName"), me.get("email"), me.get("bio"), me.get("age"), me.get("country"), me.get("gdpr")));
         assertEquals("TV", ((TextView) view(R.id.activity_home_bottom_nav).findViewById(R.id.bottomNavigation_txt_avatar)).getText().toString());
+
+        // The new email is the one an account deletion confirms with.
+        clickInDialog(R.id.dialog_global_btn1);
+        click(R.id.fragment_editProfile_backBtn);
+        click(R.id.fragment_settings_deleteAccount);
+        typeInDialog(account.password);
+        waitUntil("the login screen", () -> activity.isFinishing());
     }
 
     @Test

@@ -109,6 +109,7 @@ public class EditProfileFragmentPresenter<V extends EditProfileFragmentMVP.View>
                 model.getMemoryLoggedUserInfo().setLastName(surname);
                 model.getMemoryLoggedUserInfo().setBio(bio);
                 model.getMemoryLoggedUserInfo().setEmail(mail);
+                model.setUserEmail(mail);
                 model.getMemoryLoggedUserInfo().setAge(age);
                 model.getMemoryLoggedUserInfo().setCountry(country);
                 model.getMemoryLoggedUserInfo().setGdpr(gdpr);
