@@ -1,6 +1,7 @@
 package com.torbezo.nomadapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -94,8 +96,8 @@ public class DiscoverTest extends AppTestBase {
         // From My trips: only my data (my private trip; not the other's public one).
         click(R.id.fragmentMyTrips_img_search);
         submit(tag);
-        List<String> top = pageTexts(0);
-        assertTrue(top.toString(), top.contains(tag + " Porto") && !top.contains(tag + " Lisbon"));
+        waitUntil("my trip on Top", () -> pageTexts(0).contains(tag + " Porto"));
+        assertFalse(pageTexts(0).contains(tag + " Lisbon"));
         navController().navigateUp();
         idle();
 
@@ -103,9 +105,8 @@ public class DiscoverTest extends AppTestBase {
         click(R.id.nomad_trips_nav_graph);
         click(R.id.fragment_nomadTrips_searchIv);
         submit(tag);
-        List<String> topPublic = pageTexts(0);
-        assertTrue(topPublic.toString(), topPublic.contains(tag + " Lisbon") && topPublic.contains(tag + " Belem")
-                && topPublic.contains("Mia " + tag) && !topPublic.contains(tag + " Porto"));
+        waitUntil("trips, places and people on Top", () -> pageTexts(0).containsAll(Arrays.asList(tag + " Lisbon", tag + " Belem", "Mia " + tag)));
+        assertFalse(pageTexts(0).contains(tag + " Porto"));
         RecyclerView trips = pageRows(1);
         assertTrue(texts(trips).contains(tag + " Lisbon"));
         assertEquals(20, trips.getAdapter().getItemCount());
