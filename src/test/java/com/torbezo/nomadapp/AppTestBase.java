@@ -1,13 +1,18 @@
 package com.torbezo.nomadapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.torbezo.nomadapp.data.prefs.SharedPreferencesHelperImpl;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,20 +33,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * Runs the app as its host would: the stand-in backend on the loopback port that the app's
@@ -49,6 +61,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    private static final OkHttpClient BACKEND_CLIENT = new OkHttpClient();
     private static boolean backendStarted;
 
     protected Context context;
@@ -168,6 +181,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** Until no loading dialog shows, i.e. the requests the app sent have their replies. */
+    protected static void waitForReplies() {
+        waitUntil("the replies", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
     /** Lets the main thread run while the network answers, until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -215,25 +233,65 @@ public abstract class AppTestBase {
 
     /** One request to the backend, as another client would send it; returns the body. */
     protected String call(String method, String path, String token, String jsonBody) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(context.getString(R.string.api_base_url) + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            if (jsonBody != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(jsonBody.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = c.getResponseCode();
-            try (Scanner s = new Scanner(code < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
-                String body = s.useDelimiter("\\A").hasNext() ? s.next() : "";
-                if (code >= 400) throw new AssertionError(method + " " + path + " gave " + code + ": " + body);
-                return body;
-            }
+        return send(method, path, token, jsonBody == null ? null : RequestBody.create(MediaType.parse("application/json"), jsonBody));
+    }
+
+    /** A picture sent as another client would: the multipart part "image". */
+    protected void upload(String path, String token, String fileName, byte[] picture) {
+        send("PUT", path, token, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("image", fileName, RequestBody.create(MediaType.parse("image/png"), picture)).build());
+    }
+
+    private String send(String method, String path, String token, RequestBody body) {
+        Request.Builder request = new Request.Builder().url(context.getString(R.string.api_base_url) + path);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        if (body == null && HttpMethod.requiresRequestBody(method)) body = RequestBody.create(null, new byte[0]);
+        try (Response response = BACKEND_CLIENT.newCall(request.method(method, body).build()).execute()) {
+            String text = response.body().string();
+            if (!response.isSuccessful()) throw new AssertionError(method + " " + path + " gave " + response.code() + ": " + text);
+            return text;
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // ------------------------------------------------------------------------------ pictures
+
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A small picture written where the test needs it. */
+    protected static File writePng(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The gallery the app asked for answers with a picture from the app's files dir. */
+    protected void answerGallery() throws IOException {
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("No gallery was asked for", chooser);
+        Intent pick = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.fromFile(writePng(new File(context.getFilesDir(), "picked.png")));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        idle();
+    }
+
+    /** The uCrop stand-in's screen runs on the started intent and its result goes back. */
+    protected void runCrop() {
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("No crop was asked for", crop);
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        ShadowActivity cropScreen = shadowOf(start(crop.intent));
+        assertEquals(Activity.RESULT_OK, cropScreen.getResultCode());
+        shadowOf(activity).receiveResult(crop.intent, cropScreen.getResultCode(), cropScreen.getResultIntent());
+        idle();
     }
 }

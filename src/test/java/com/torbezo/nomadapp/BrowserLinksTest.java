@@ -78,7 +78,7 @@ public class BrowserLinksTest extends EditTripTestBase {
         saveToTrip("Berlin art");
         assertEquals("Save link to Berlin art", topTitle());
         click(R.id.fragmentAddLink_saveAtTripLevel);
-        waitForReply();
+        waitForReplies();
         assertEquals("http://www.example.com", trip(owner, tripId).optJSONArray("urls").optJSONObject(0).optString("url"));
         assertEquals(View.VISIBLE, view(R.id.fragmentAddLink_successContainer).getVisibility());
         assertEquals("Saved to Berlin art", topTitle());
@@ -97,7 +97,7 @@ public class BrowserLinksTest extends EditTripTestBase {
 
         saveToTrip("Berlin museums");
         clickRow(R.id.fragmentAddLink_recyclerView, "Museum Island");
-        waitForReply();
+        waitForReplies();
         JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
         assertEquals("http://www.smb.museum", place.optJSONArray("urls").optJSONObject(0).optString("url"));
         assertEquals("Saved to Museum Island in Berlin museums", topTitle());

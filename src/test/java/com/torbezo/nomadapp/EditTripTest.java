@@ -61,7 +61,7 @@ public class EditTripTest extends EditTripTestBase {
         ((EditText) dialogView(R.id.dialog_createTrip_name)).setText("My Rome");
         clickDialog(R.id.dialog_createTrip_btn);
         clickRow(R.id.fragmentAddToTrip_recyclerView, "My Rome");
-        waitForReply();
+        waitForReplies();
         assertEquals("Colosseum was saved into My Rome.", ((TextView) view(R.id.fragment_add_to_trip_messageTv)).getText().toString());
 
         JSONObject myRome = json(call("GET", "trips", me.token, null)).optJSONArray("trips").optJSONObject(0);

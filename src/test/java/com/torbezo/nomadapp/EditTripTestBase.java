@@ -1,15 +1,8 @@
 package com.torbezo.nomadapp;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,25 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Helpers for the trip-editing tests: trips made on the backend, rows, dialogs. */
 public abstract class EditTripTestBase extends AppTestBase {
@@ -60,24 +40,12 @@ public abstract class EditTripTestBase extends AppTestBase {
 
     protected void join(Account owner, Account member, String tripId) {
         String code = json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
-        send("PATCH", "trips/" + tripId + "/join", member.token, RequestBody.create(MediaType.parse("application/json"), "{\"invitationCode\":\"" + code + "\"}"));
+        call("PATCH", "trips/" + tripId + "/join", member.token, "{\"invitationCode\":\"" + code + "\"}");
     }
 
     /** A cover image sent as another client would (multipart part "image"). */
     protected void uploadCover(Account a, String tripId) {
-        send("PUT", "trips/" + tripId + "/image", a.token, new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("image", "cover.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2}))
-                .build());
-    }
-
-    /** For what call() cannot send (PATCH, multipart). */
-    private void send(String method, String path, String token, RequestBody body) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(context.getString(R.string.api_base_url) + path)
-                .header("Authorization", "Bearer " + token).method(method, body).build()).execute()) {
-            if (!r.isSuccessful()) fail(method + " " + path + " gave " + r.code());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        upload("trips/" + tripId + "/image", a.token, "cover.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2});
     }
 
     /** Whether a list of ids, or of objects with an _id, holds the id. */
@@ -134,14 +102,6 @@ public abstract class EditTripTestBase extends AppTestBase {
         return null;
     }
 
-    /** Waits until the loading dialog is gone, that is until the app has handled the reply. */
-    protected void waitForReply() {
-        waitUntil("the reply", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
-            return true;
-        });
-    }
-
     /** A view of the newest showing dialog that has it. */
     @SuppressWarnings("unchecked")
     protected <T extends View> T dialogView(int id) {
@@ -161,19 +121,10 @@ public abstract class EditTripTestBase extends AppTestBase {
 
     /** In the photo dialog: the gallery gives a picture, and the uCrop stand-in crops it. */
     protected void pickFromGalleryAndCrop() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         clickDialog(R.id.dialog_photo_gallery);
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picked = new File(context.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idle();
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        idle();
+        answerGallery();
+        runCrop();
     }
 
     /** Waits for the app's error dialog, then closes it. */

@@ -118,7 +118,7 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         Account owner = newAccount("Nia", "Empty");
         String tripId = newTrip(owner, "Bar night", false, "");
         String placeId = addPlace(owner, tripId, "standin-temple-bar", "The Temple Bar", "BAR", -6.264256, 53.345494);
-        patch("trips/" + tripId + "/places/" + placeId + "/notes", owner.token, "{\"notes\":\"Live music at nine\"}");
+        call("PATCH", "trips/" + tripId + "/places/" + placeId + "/notes", owner.token, "{\"notes\":\"Live music at nine\"}");
         openPlace(owner, "Bar night", "The Temple Bar");
 
         saveNote("Live music at nine", "");

@@ -11,14 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Trips and places made on the backend as their owner would, and the ways into the trip screen. */
 abstract class TripScreenTestBase extends AppTestBase {
@@ -34,30 +26,13 @@ abstract class TripScreenTestBase extends AppTestBase {
                 + "&category=" + category + "&coordinates[]=" + lng + "&coordinates[]=" + lat)).optString("_id");
     }
 
-    /** call() cannot send PATCH (HttpURLConnection lacks it), so this goes through OkHttp. */
-    void patch(String path, String token, String jsonBody) {
-        send(new Request.Builder().url(context.getString(R.string.api_base_url) + path).header("Authorization", "Bearer " + token)
-                .patch(RequestBody.create(MediaType.parse("application/json"), jsonBody)).build());
-    }
-
-    private static void send(Request request) {
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) throw new AssertionError(request.method() + " " + request.url() + " gave " + response.code());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A blue place image sent as another client would (multipart part "image"); needs native graphics. */
     void uploadPlaceImage(Account owner, String tripId, String placeId) {
         Bitmap blue = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         blue.compress(Bitmap.CompressFormat.PNG, 100, png);
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("image", "place.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build();
-        send(new Request.Builder().url(context.getString(R.string.api_base_url) + "trips/" + tripId + "/places/" + placeId + "/image")
-                .header("Authorization", "Bearer " + owner.token).put(body).build());
+        upload("trips/" + tripId + "/places/" + placeId + "/image", owner.token, "place.png", png.toByteArray());
     }
 
     String invitationCode(Account owner, String tripId) {

@@ -45,31 +45,31 @@ public class TripSettingsTest extends EditTripTestBase {
         waitUntil("members", () -> texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
         editText(R.id.fragment_tripSettings_title_tv, "Lisbon long weekend");
-        waitForReply();
+        waitForReplies();
         assertEquals("Lisbon long weekend", trip(owner, tripId).optString("title"));
         assertEquals("Lisbon long weekend", ((TextView) view(R.id.fragment_tripSettings_title_tv)).getText().toString());
         editText(R.id.fragment_tripSettings_descriptions_tv, "Trams and tiles");
-        waitForReply();
+        waitForReplies();
         assertEquals("Trams and tiles", trip(owner, tripId).optString("description"));
         assertEquals("Trams and tiles", ((TextView) view(R.id.fragment_tripSettings_descriptions_tv)).getText().toString());
 
         click(R.id.fragment_tripSettings_notification_switch);
-        waitForReply();
+        waitForReplies();
         assertFalse(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
         click(R.id.fragment_tripSettings_notification_switch);
-        waitForReply();
+        waitForReplies();
         assertTrue(contains(trip(owner, tripId).optJSONArray("notificationsMembers"), owner.id));
 
         SwitchCompat privateSwitch = view(R.id.fragment_tripSettings_private_switch);
         click(R.id.fragment_tripSettings_private_switch);
         clickDialog(R.id.dialog_global_btn1);
-        waitForReply();
+        waitForReplies();
         assertFalse(trip(owner, tripId).optBoolean("isPublic"));
         assertTrue(privateSwitch.isChecked());
 
         clickRow(R.id.fragment_tripSettings_friends_rv, "Max Member");
         clickDialog(R.id.dialog_global_btn1);
-        waitForReply();
+        waitForReplies();
         assertFalse(contains(trip(owner, tripId).optJSONArray("members"), member.id));
         waitUntil("the list without him", () -> !texts(view(R.id.fragment_tripSettings_friends_rv)).contains("Max Member"));
 
@@ -87,12 +87,12 @@ public class TripSettingsTest extends EditTripTestBase {
 
         click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
         pickFromGalleryAndCrop();
-        waitForReply();
+        waitForReplies();
         assertEquals(1, trip(owner, tripId).optJSONArray("images").length());
 
         click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
         clickDialog(R.id.dialog_photo_remove);
-        waitForReply();
+        waitForReplies();
         assertEquals(0, trip(owner, tripId).optJSONArray("images").length());
     }
 

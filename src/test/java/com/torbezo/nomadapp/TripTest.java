@@ -41,7 +41,7 @@ public class TripTest extends TripScreenTestBase {
         Account friend = newAccount("Ben", "Friend");
         String tripId = newTrip(owner, "Paris days", false, "Museums first, then cafes along the river and a long walk home.");
         addPlace(owner, tripId, "standin-louvre", "Louvre Museum", "MUSEUM", 2.337644, 48.8606111);
-        patch("trips/" + tripId + "/join", friend.token, "{\"invitationCode\":\"" + invitationCode(owner, tripId) + "\"}");
+        call("PATCH", "trips/" + tripId + "/join", friend.token, "{\"invitationCode\":\"" + invitationCode(owner, tripId) + "\"}");
 
         openFromMyTrips(owner, "Paris days");
 
