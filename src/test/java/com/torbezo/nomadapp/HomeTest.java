@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -106,9 +108,12 @@ public class HomeTest extends HomeTestBase {
         openHome("Gus", "Hale");
         click(R.id.fragmentMyTrips_txt_createTrip);
         TextView name = latestDialog().findViewById(R.id.dialog_createTrip_name);
+        View create = latestDialog().findViewById(R.id.dialog_createTrip_btn);
+        assertFalse(create.isEnabled());
         name.setText("x");
+        assertTrue(create.isEnabled());
         name.setText("");
-        assertFalse(latestDialog().findViewById(R.id.dialog_createTrip_btn).isEnabled());
+        assertFalse(create.isEnabled());
     }
 
     @Test
@@ -124,6 +129,13 @@ public class HomeTest extends HomeTestBase {
         runCrop();
         waitUntil("the camera picture uploaded", () -> !profileImage().isEmpty());
         String fromCamera = profileImage();
+        // The picture is drawn over the initials, in the header and in the bottom bar.
+        for (int id : new int[]{R.id.fragmentMyTrips_img_avatar, R.id.bottomNavigation_img_avatar}) {
+            ImageView picture = view(id);
+            waitUntil("the picture shown", () -> picture.getDrawable() != null);
+            ViewGroup frame = (ViewGroup) picture.getParent();
+            assertEquals(frame.getChildCount() - 1, frame.indexOfChild(picture));
+        }
 
         // The gallery asks for storage first; granting it opens the gallery and leaves the picture.
         click(R.id.fragmentMyTrips_img_avatar);

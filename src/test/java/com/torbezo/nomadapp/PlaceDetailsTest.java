@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
+import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragmentArgs;
 
@@ -152,6 +153,9 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         waitForTrip();
         assertFalse(call("GET", "trips/" + tripId, owner.token, null).contains("Central Park"));
         assertEquals("0 places", text(activity.getWindow().getDecorView(), R.id.fragment_tripGridView_tripPlacesCounter));
+        // Back leaves the trip: no details screen is left under it.
+        click(R.id.fragment_trip_imgBack);
+        waitUntil("my trips", () -> currentFragment() instanceof MyTripsFragment);
     }
 
     /** While adding a place, the note written before the place exists shows again and goes with the place. */
