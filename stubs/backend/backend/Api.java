@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend (the real one can't be had): the route handlers and the JSON shapes.
-// Each handler runs under the store lock (see BackendServer.dispatch) and follows
-// /work/shared/maps/data-contract.md: §2.1-2.7 for behaviour, §2.9 for the JSON the client reads.
+// Each handler runs under the store lock (see BackendServer.dispatch) and answers as ApiHelperImpl
+// and the app's models expect.
 package backend;
 
 import backend.BackendServer.Failure;
@@ -47,7 +47,7 @@ final class Api {
     }
 
     // =========================================================================================
-    // Accounts (§2.1)
+    // Accounts
     // =========================================================================================
 
     Object register(Req r) throws Failure {
@@ -254,7 +254,7 @@ final class Api {
     }
 
     // =========================================================================================
-    // Trips (§2.2)
+    // Trips
     // =========================================================================================
 
     Object myTrips(Req r) throws Failure {
@@ -481,7 +481,7 @@ final class Api {
         return image(t.coverImage);
     }
 
-    // ---- public listing and search (§2.2 #29-#33) -------------------------------------------
+    // ---- public listing and search -------------------------------------------
 
     /** trips/public?number&page: public trips, newest first; number 0 = 10, page 0 = 1. */
     Object publicTrips(Req r) throws Failure {
@@ -548,7 +548,7 @@ final class Api {
         return wrap("trips", arr);
     }
 
-    // ---- links (§2.5) -----------------------------------------------------------------------
+    // ---- links -----------------------------------------------------------------------
 
     Object addTripUrl(Req r) throws Failure {
         User me = auth(r);
@@ -602,7 +602,7 @@ final class Api {
         return l;
     }
 
-    // ---- places (§2.4) ----------------------------------------------------------------------
+    // ---- places ----------------------------------------------------------------------
 
     /** Form-urlencoded: placeId, name, coordinates[] (lng then lat), category, notes, url. */
     Object addPlace(Req r) throws Failure {
@@ -689,7 +689,7 @@ final class Api {
         return new JsonObject();
     }
 
-    // ---- images without a token, and the image search (§2.6) --------------------------------
+    // ---- images without a token, and the image search --------------------------------
 
     Object imageById(Req r) throws Failure {
         return image(r.param(0));
@@ -782,7 +782,7 @@ final class Api {
     }
 
     // =========================================================================================
-    // JSON shapes (§2.9)
+    // JSON shapes, as the app's models read them
     // =========================================================================================
 
     /** MemberModel: {_id, profileImage, firstName, lastName, bio}; also serves as Creator/Author. */

@@ -110,7 +110,7 @@ public final class BackendServer {
         System.out.println("Stand-in backend on http://127.0.0.1:" + s.port() + "/api/");
     }
 
-    // ---- routes: literal words before the {id} patterns (data contract §2.8) ----------------
+    // ---- routes: literal words before the {id} patterns ----------------
 
     private void defineRoutes() {
         final String ID = "([^/]+)";

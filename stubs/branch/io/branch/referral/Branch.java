@@ -48,7 +48,7 @@ public class Branch {
             }
         } catch (JSONException | RuntimeException e) {
             params = new JSONObject();
-            error = new BranchError("Trouble reading the link " + data + ": " + e.getMessage(), BranchError.ERR_BRANCH_INIT_FAILED);
+            error = new BranchError("Cannot read the link " + data + ": " + e);
         }
         if (callback != null) callback.onInitFinished(params, error);
         return error == null;

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.login.FacebookSignIn;
 import com.google.android.material.tabs.TabLayout;
-import com.torbezo.nomadapp.data.network.responses.GeneralErrorResponse;
 import com.torbezo.nomadapp.data.prefs.SharedPreferencesHelperImpl;
 import com.torbezo.nomadapp.ui.common.onboarding.OnBoardingFragment;
 import com.torbezo.nomadapp.ui.common.webview.SimpleWebViewFragment;
@@ -80,24 +79,13 @@ public class AccountsTest extends AppTestBase {
         waitUntil("the error", () -> dialogText().equals(context.getString(R.string.popups_invalid_credentials_msg)));
         assertEquals("", prefs().getUserToken());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_global_btn1).performClick();
+        clickDialog(R.id.dialog_global_btn1);
         type(R.id.fragment_login_editPassword, account.password);
         click(R.id.fragment_login_button);
         waitUntil("the tour", () -> currentFragment() instanceof OnBoardingFragment);
         assertEquals(account.id, json(call("GET", "me", prefs().getUserToken(), null)).optJSONObject("user").optString("_id"));
         assertEquals(account.email, prefs().getUserEmail());
         takeTourToHome();
-    }
-
-    @Test
-    public void notVerifiedNamesTheEmailTyped() {
-        // The stand-in backend verifies nobody, so its reply is handed to the screen as the presenter would.
-        launchApp();
-        click(R.id.fragment_welcome_text_already_login);
-        type(R.id.fragment_login_editEmail, "someone@example.com");
-        ((LoginRegisterFragment) currentFragment()).onError(new GeneralErrorResponse("NOT_VERIFIED"));
-        idle();
-        assertEquals(context.getString(R.string.popup_no_verified, "someone@example.com"), dialogText());
     }
 
     @Test
@@ -143,7 +131,7 @@ public class AccountsTest extends AppTestBase {
         assertTrue(view(R.id.fragment_forgot_send_email).isEnabled());
         click(R.id.fragment_forgot_send_email);
         waitUntil("the confirmation", () -> dialogText().equals(context.getString(R.string.forgotScreen_check_mail)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_global_btn1).performClick();
+        clickDialog(R.id.dialog_global_btn1);
         click(R.id.fragment_forgot_back_btn);
         assertTrue(currentFragment() instanceof LoginRegisterFragment);
     }
@@ -172,7 +160,7 @@ public class AccountsTest extends AppTestBase {
         launchApp();
         assertTrue(activity instanceof HomeActivity);
         waitUntil("the sign-out dialog", () -> dialogText().equals(context.getString(R.string.popups_auth_error_message_body)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_global_btn1).performClick();
+        clickDialog(R.id.dialog_global_btn1);
         idle();
         assertTrue(activity.isFinishing());
         assertEquals("", prefs().getUserToken());

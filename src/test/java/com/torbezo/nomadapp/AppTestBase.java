@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -153,6 +154,23 @@ public abstract class AppTestBase {
 
     protected void type(int id, String text) {
         ((TextView) view(id)).setText(text);
+        idle();
+    }
+
+    /** A view of the newest showing dialog that has it. */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T dialogView(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return (T) v;
+        }
+        fail("No dialog shows " + context.getResources().getResourceEntryName(id));
+        return null;
+    }
+
+    protected void clickDialog(int id) {
+        dialogView(id).performClick();
         idle();
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /** The browser tab: pages are loaded through the WebView, and a page is saved as a link to a trip or place. */
-public class BrowserLinksTest extends EditTripTestBase {
+public class BrowserLinksTest extends TripScreenTestBase {
 
     private WebView openBrowser(Account who) {
         saveSession(who);
@@ -60,7 +60,7 @@ public class BrowserLinksTest extends EditTripTestBase {
     @Test
     public void browseThenSaveThePageToTheTrip() {
         Account owner = newAccount("Bea", "Browser");
-        String tripId = newTrip(owner, "Berlin art");
+        String tripId = newTrip(owner, "Berlin art", true, "");
         WebView web = openBrowser(owner);
         assertEquals("http://www.google.com", shadowOf(web).getLastLoadedUrl());
 
@@ -84,34 +84,34 @@ public class BrowserLinksTest extends EditTripTestBase {
         assertEquals("Saved to Berlin art", topTitle());
 
         click(R.id.successSaveAtTripLvl_goToTripBtn);
-        waitForTrip(tripId);
+        assertEquals(tripId, waitForTrip().getTripModel().getTripId());
     }
 
     @Test
     public void saveThePageToAPlaceThenKeepBrowsing() {
         Account owner = newAccount("Pia", "Place");
-        String tripId = newTrip(owner, "Berlin museums");
-        addPlace(owner, tripId, "Museum Island");
+        String tripId = newTrip(owner, "Rome sights", true, "");
+        addPlace(owner, tripId, "standin-colosseum", "Colosseum", "TOURIST_ATTRACTION", 12.4922309, 41.8902102);
         openBrowser(owner);
-        typeAddress("smb.museum");
+        typeAddress("colosseo.it");
 
-        saveToTrip("Berlin museums");
-        clickRow(R.id.fragmentAddLink_recyclerView, "Museum Island");
+        saveToTrip("Rome sights");
+        clickRow(R.id.fragmentAddLink_recyclerView, "Colosseum");
         waitForReplies();
         JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
-        assertEquals("http://www.smb.museum", place.optJSONArray("urls").optJSONObject(0).optString("url"));
-        assertEquals("Saved to Museum Island in Berlin museums", topTitle());
+        assertEquals("http://www.colosseo.it", place.optJSONArray("urls").optJSONObject(0).optString("url"));
+        assertEquals("Saved to Colosseum in Rome sights", topTitle());
 
         click(R.id.successSaveAtTripLvl_keepBrowsing);
         waitUntil("the browser", () -> currentFragment() instanceof WebBrowserTabFragment);
-        assertEquals("http://www.smb.museum", shadowOf((WebView) view(R.id.fragment_webBrowser_webView)).getLastLoadedUrl());
+        assertEquals("http://www.colosseo.it", shadowOf((WebView) view(R.id.fragment_webBrowser_webView)).getLastLoadedUrl());
     }
 
     /** Back from adding a place shows the trip; then the link goes to a place made for it. */
     @Test
     public void saveThePageToANewPlace() {
         Account owner = newAccount("Nils", "Newplace");
-        String tripId = newTrip(owner, "London art");
+        String tripId = newTrip(owner, "London art", true, "");
         openBrowser(owner);
         typeAddress("tate.org.uk");
         saveToTrip("London art");
@@ -119,7 +119,7 @@ public class BrowserLinksTest extends EditTripTestBase {
         waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
         pressBack();
         idleFor(Duration.ofSeconds(1));
-        waitForTrip(tripId);
+        assertEquals(tripId, waitForTrip().getTripModel().getTripId());
 
         pressBack();
         waitUntil("add link", () -> currentFragment() instanceof AddLinkFragment);
@@ -133,7 +133,7 @@ public class BrowserLinksTest extends EditTripTestBase {
         assertEquals("http://www.tate.org.uk", place.optJSONArray("urls").optJSONObject(0).optString("url"));
 
         click(R.id.successSaveAtTripLvl_goToTripBtn);
-        waitForTrip(tripId);
+        assertEquals(tripId, waitForTrip().getTripModel().getTripId());
         waitUntil("the new place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Tate Modern"));
     }
 
@@ -141,7 +141,7 @@ public class BrowserLinksTest extends EditTripTestBase {
     @Test
     public void aPageWithoutAddressIsNotSaved() {
         Account owner = newAccount("Noa", "Nopage");
-        String tripId = newTrip(owner, "Vienna cafes");
+        String tripId = newTrip(owner, "Vienna cafes", true, "");
         WebView web = openBrowser(owner);
         shadowOf(web).pushEntryToHistory(null);
 

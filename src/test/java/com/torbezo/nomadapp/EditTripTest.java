@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,23 +15,21 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /** Adding a place to a trip, and saving another trip's place into one of mine. */
-public class EditTripTest extends EditTripTestBase {
+public class EditTripTest extends TripScreenTestBase {
 
     @Test
     public void addAPlaceWithTheImageFound() {
         Account other = newAccount("Ines", "Images");
-        uploadCover(other, newTrip(other, "Louvre Museum"));
+        uploadCover(other, newTrip(other, "Louvre Museum", true, ""));
         Account owner = newAccount("Paul", "Planner");
-        String tripId = newTrip(owner, "Paris days");
-        saveSession(owner);
-        launchApp();
-        openMyTrip("Paris days");
+        String tripId = newTrip(owner, "Paris days", true, "");
+        openFromMyTrips(owner, "Paris days");
 
         clickRow(R.id.fragment_tripGridView_placesRv, context.getString(R.string.add_place));
         choosePlace("louvre", "Louvre Museum");
         assertTrue(texts(currentFragment().requireView()).contains("Rue de Rivoli, 75001 Paris, France"));
         click(R.id.fragment_trip_place_details_addPlace);
-        waitForTrip(tripId);
+        assertEquals(tripId, waitForTrip().getTripModel().getTripId());
         waitUntil("the new place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Louvre Museum"));
 
         JSONObject place = trip(owner, tripId).optJSONArray("places").optJSONObject(0);
@@ -43,13 +40,10 @@ public class EditTripTest extends EditTripTestBase {
     @Test
     public void saveASharedPlaceIntoATripCreatedHere() {
         Account source = newAccount("Sara", "Source");
-        String sourceTrip = newTrip(source, "Rome highlights");
-        addPlace(source, sourceTrip, "Colosseum");
-        String code = json(call("GET", "trips/" + sourceTrip + "/invitation-code", source.token, null)).optString("invitationCode");
+        String sourceTrip = newTrip(source, "Rome highlights", true, "");
+        addPlace(source, sourceTrip, "standin-colosseum", "Colosseum", "TOURIST_ATTRACTION", 12.4922309, 41.8902102);
         Account me = newAccount("Tom", "Taker");
-        saveSession(me);
-        launchApp(Uri.parse(context.getString(R.string.share_link, context.getString(R.string.branchDefaultLinkDomain), "8upkNQBhnV", sourceTrip, code)));
-        waitForTrip(sourceTrip);
+        assertEquals(sourceTrip, openShareLink(me, sourceTrip, invitationCode(source, sourceTrip)).getTripModel().getTripId());
 
         clickRow(R.id.fragment_tripGridView_placesRv, "Colosseum");
         waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
@@ -67,7 +61,7 @@ public class EditTripTest extends EditTripTestBase {
         JSONObject myRome = json(call("GET", "trips", me.token, null)).optJSONArray("trips").optJSONObject(0);
         assertEquals("My Rome", myRome.optString("title"));
         click(R.id.fragment_add_to_trip_tripBtn);
-        waitForTrip(myRome.optString("_id"));
+        assertEquals(myRome.optString("_id"), waitForTrip().getTripModel().getTripId());
         waitUntil("the saved place", () -> texts(view(R.id.fragment_tripGridView_placesRv)).contains("Colosseum"));
     }
 }

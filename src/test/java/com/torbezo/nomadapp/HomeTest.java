@@ -82,7 +82,7 @@ public class HomeTest extends HomeTestBase {
         ((TextView) create.findViewById(R.id.dialog_createTrip_description)).setText("Bridges and wine");
         ((SwitchCompat) create.findViewById(R.id.dialog_createTrip_switch)).setChecked(true);
         create.findViewById(R.id.dialog_createTrip_cover).performClick();
-        clickInDialog(R.id.dialog_photo_gallery);
+        clickDialog(R.id.dialog_photo_gallery);
         answerGallery();
         runCrop();
         create.findViewById(R.id.dialog_createTrip_btn).performClick();
@@ -95,7 +95,7 @@ public class HomeTest extends HomeTestBase {
         assertFalse(trip.getBoolean("isPublic"));
         assertEquals(1, trip.getJSONArray("images").length());
 
-        clickInDialog(R.id.dialog_share_button);
+        clickDialog(R.id.dialog_share_button);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String code = json(call("GET", "trips/" + trip.getString("_id") + "/invitation-code", account.token, null)).getString("invitationCode");
@@ -120,7 +120,7 @@ public class HomeTest extends HomeTestBase {
     public void changeProfilePictureByCameraAndGalleryThenRemoveIt() throws Exception {
         openHome("Ines", "Jara");
         click(R.id.fragmentMyTrips_img_avatar);
-        clickInDialog(R.id.dialog_photo_camera);
+        clickDialog(R.id.dialog_photo_camera);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         writePng(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "camera_to_be_deleted.jpg"));
@@ -139,7 +139,7 @@ public class HomeTest extends HomeTestBase {
 
         // The gallery asks for storage first; granting it opens the gallery and leaves the picture.
         click(R.id.fragmentMyTrips_img_avatar);
-        clickInDialog(R.id.dialog_photo_gallery);
+        clickDialog(R.id.dialog_photo_gallery);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         grantStorage();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -152,7 +152,7 @@ public class HomeTest extends HomeTestBase {
         assertNotEquals("", profileImage());
 
         click(R.id.fragmentMyTrips_img_avatar);
-        clickInDialog(R.id.dialog_photo_remove);
+        clickDialog(R.id.dialog_photo_remove);
         waitUntil("the picture removed", () -> profileImage().isEmpty());
     }
 

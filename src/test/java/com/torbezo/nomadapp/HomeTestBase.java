@@ -27,11 +27,6 @@ public abstract class HomeTestBase extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    protected static void clickInDialog(int id) {
-        latestDialog().findViewById(id).performClick();
-        idle();
-    }
-
     protected String profileImage() {
         try {
             return json(call("GET", "me", account.token, null)).getJSONObject("user").getString("profileImage");

@@ -11,7 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torbezo.nomadapp.ui.common.trip.TripFragment;
-import com.torbezo.nomadapp.ui.common.trip.add_place.AddPlaceFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab3_webBrowser.WebBrowserTabFragment;
@@ -165,12 +163,7 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         String tripId = newTrip(owner, "New finds", false, "");
         openFromMyTrips(owner, "New finds");
         itemWithText((RecyclerView) view(R.id.fragment_tripGridView_placesRv), "Add place").performClick();
-        waitUntil("add place", () -> currentFragment() instanceof AddPlaceFragment);
-        ViewGroup search = (ViewGroup) currentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_addPlace_autocomplete).requireView();
-        ((TextView) search.getChildAt(0)).setText("Louvre");
-        waitUntil("the suggestion", () -> ((ViewGroup) search.getChildAt(1)).getChildCount() > 0);
-        ((ViewGroup) search.getChildAt(1)).getChildAt(0).performClick();
-        waitUntil("place details", () -> currentFragment() instanceof TripPlaceDetailsFragment);
+        choosePlace("Louvre", "Louvre Museum");
         assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_addPlace).getVisibility());
 
         saveNote("", "Buy tickets online");

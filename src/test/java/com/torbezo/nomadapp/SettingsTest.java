@@ -35,7 +35,7 @@ public class SettingsTest extends HomeTestBase {
 
     private void typeInDialog(String text) {
         ((TextView) latestDialog().findViewById(R.id.dialog_edit_etSingle)).setText(text);
-        clickInDialog(R.id.dialog_edit_btn1);
+        clickDialog(R.id.dialog_edit_btn1);
     }
 
     private boolean signedIn() {
@@ -120,7 +120,7 @@ public class SettingsTest extends HomeTestBase {
 
         click(R.id.fragment_settings_deleteAccount);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("Your account will be deleted for good."));
-        clickInDialog(R.id.dialog_global_btn1);
+        clickDialog(R.id.dialog_global_btn1);
         waitUntil("the login screen", () -> activity.isFinishing());
         assertFalse(signedIn());
         String again = json(call("POST", "users/authenticate/facebook", null, "{\"accessToken\":\"" + facebookToken + "\"}")).getString("_id");
@@ -141,7 +141,7 @@ public class SettingsTest extends HomeTestBase {
         click(R.id.fragment_editProfile_editCountry);
         NumberPicker picker = latestDialog().findViewById(R.id.dialog_picker_numberPicker);
         picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf("Portugal"));
-        clickInDialog(R.id.dialog_picker_btn1);
+        clickDialog(R.id.dialog_picker_btn1);
         assertEquals("Portugal", ((TextView) view(R.id.fragment_editProfile_editCountry)).getText().toString());
         click(R.id.fragment_editProfile_button_consent);
         click(R.id.fragment_editProfile_saveBtn);
@@ -153,7 +153,7 @@ public class SettingsTest extends HomeTestBase {
         assertEquals("TV", ((TextView) view(R.id.activity_home_bottom_nav).findViewById(R.id.bottomNavigation_txt_avatar)).getText().toString());
 
         // The new email is the one an account deletion confirms with.
-        clickInDialog(R.id.dialog_global_btn1);
+        clickDialog(R.id.dialog_global_btn1);
         click(R.id.fragment_editProfile_backBtn);
         click(R.id.fragment_settings_deleteAccount);
         typeInDialog(account.password);

@@ -15,12 +15,10 @@ import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragm
 import org.junit.Test;
 
 /** Trip settings from the trip screen: what the owner and a member can change. */
-public class TripSettingsTest extends EditTripTestBase {
+public class TripSettingsTest extends TripScreenTestBase {
 
     private void openSettings(Account who, String title) {
-        saveSession(who);
-        launchApp();
-        openMyTrip(title);
+        openFromMyTrips(who, title);
         click(R.id.fragment_trip_imgSettings);
         waitUntil("settings", () -> currentFragment() instanceof TripSettingsFragment);
     }
@@ -36,7 +34,7 @@ public class TripSettingsTest extends EditTripTestBase {
     public void ownerEditsTheTripThenDeletesIt() {
         Account owner = newAccount("Olga", "Owner");
         Account member = newAccount("Max", "Member");
-        String tripId = newTrip(owner, "Lisbon weekend");
+        String tripId = newTrip(owner, "Lisbon weekend", true, "");
         join(owner, member, tripId);
         openSettings(owner, "Lisbon weekend");
 
@@ -82,7 +80,7 @@ public class TripSettingsTest extends EditTripTestBase {
     @Test
     public void ownerChangesTheCover() throws Exception {
         Account owner = newAccount("Cora", "Cover");
-        String tripId = newTrip(owner, "Alps by train");
+        String tripId = newTrip(owner, "Alps by train", true, "");
         openSettings(owner, "Alps by train");
 
         click(R.id.fragment_tripSettings_tripCoverPhoto_imv);
@@ -100,7 +98,7 @@ public class TripSettingsTest extends EditTripTestBase {
     public void memberLeavesTheTrip() {
         Account owner = newAccount("Otto", "Owner");
         Account member = newAccount("Mia", "Member");
-        String tripId = newTrip(owner, "Rome in May");
+        String tripId = newTrip(owner, "Rome in May", true, "");
         join(owner, member, tripId);
         openSettings(member, "Rome in May");
 
@@ -115,7 +113,7 @@ public class TripSettingsTest extends EditTripTestBase {
     @Test
     public void refusedChangesLeaveTheSettingsAsTheyWere() {
         Account owner = newAccount("Rita", "Refused");
-        String tripId = newTrip(owner, "Oslo fjords");
+        String tripId = newTrip(owner, "Oslo fjords", true, "");
         openSettings(owner, "Oslo fjords");
 
         editText(R.id.fragment_tripSettings_title_tv, "");

@@ -1,5 +1,5 @@
 // Stand-in for Intercom (not served by any registry here): profile attributes of the identified
-// user; attributes left unset are null and keep their earlier values when sent.
+// user (name and email); attributes left unset are null and keep their earlier values when sent.
 package io.intercom.android.sdk;
 
 import java.util.Date;
@@ -7,12 +7,10 @@ import java.util.Date;
 public class UserAttributes {
     private final String name;
     private final String email;
-    private final Date signedUpAt;
 
     private UserAttributes(Builder builder) {
         name = builder.name;
         email = builder.email;
-        signedUpAt = builder.signedUpAt;
     }
 
     public String getName() {
@@ -23,14 +21,9 @@ public class UserAttributes {
         return email;
     }
 
-    public Date getSignedUpAt() {
-        return signedUpAt;
-    }
-
     public static class Builder {
         private String name;
         private String email;
-        private Date signedUpAt;
 
         public Builder withName(String name) {
             this.name = name;
@@ -43,7 +36,7 @@ public class UserAttributes {
         }
 
         public Builder withSignedUpAt(Date signedUpAt) {
-            this.signedUpAt = signedUpAt == null ? null : new Date(signedUpAt.getTime());
+            // The stand-in's messenger does not show it.
             return this;
         }
 

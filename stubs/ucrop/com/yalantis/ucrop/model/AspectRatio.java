@@ -1,28 +1,14 @@
-// Stand-in for uCrop (not served by any registry here): an aspect ratio option, x:y with a title.
+// Stand-in for uCrop (not served by any registry here): an aspect ratio option, x:y. The stand-in
+// shows no list of ratios, so the title is not kept.
 package com.yalantis.ucrop.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class AspectRatio implements Parcelable {
-    private final String mAspectRatioTitle;
+public class AspectRatio {
     private final float mAspectRatioX;
     private final float mAspectRatioY;
 
     public AspectRatio(String aspectRatioTitle, float aspectRatioX, float aspectRatioY) {
-        mAspectRatioTitle = aspectRatioTitle;
         mAspectRatioX = aspectRatioX;
         mAspectRatioY = aspectRatioY;
-    }
-
-    protected AspectRatio(Parcel in) {
-        mAspectRatioTitle = in.readString();
-        mAspectRatioX = in.readFloat();
-        mAspectRatioY = in.readFloat();
-    }
-
-    public String getAspectRatioTitle() {
-        return mAspectRatioTitle;
     }
 
     public float getAspectRatioX() {
@@ -32,28 +18,4 @@ public class AspectRatio implements Parcelable {
     public float getAspectRatioY() {
         return mAspectRatioY;
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mAspectRatioTitle);
-        dest.writeFloat(mAspectRatioX);
-        dest.writeFloat(mAspectRatioY);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<AspectRatio> CREATOR = new Creator<AspectRatio>() {
-        @Override
-        public AspectRatio createFromParcel(Parcel in) {
-            return new AspectRatio(in);
-        }
-
-        @Override
-        public AspectRatio[] newArray(int size) {
-            return new AspectRatio[size];
-        }
-    };
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Places (not served by any registry here): initialisation and the client
-// factory. Clients answer from the place list in api.net.StandInPlaces; the key is only kept.
+// factory. Clients answer from the place list in api.net.StandInPlaces; the key is not needed.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -10,27 +10,21 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.libraries.places.api.net.StandInPlaces;
 
 public final class Places {
-    private static Context applicationContext;
-    private static String apiKey;
+    private static boolean initialized;
 
     private Places() {
     }
 
     public static synchronized void initialize(@NonNull Context context, @NonNull String key) {
-        if (context == null) throw new NullPointerException("Context must not be null.");
-        if (key == null) throw new NullPointerException("API Key must not be null.");
-        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        apiKey = key;
+        initialized = true;
     }
 
     public static synchronized boolean isInitialized() {
-        return applicationContext != null;
+        return initialized;
     }
 
     @NonNull
     public static synchronized PlacesClient createClient(@NonNull Context context) {
-        if (context == null) throw new NullPointerException("Context must not be null.");
-        if (!isInitialized()) throw new IllegalStateException("Places must be initialized first.");
         return new StandInPlaces();
     }
 }

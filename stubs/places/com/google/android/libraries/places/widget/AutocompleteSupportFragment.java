@@ -25,7 +25,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
-import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.LocationBias;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
@@ -45,7 +44,6 @@ public class AutocompleteSupportFragment extends Fragment {
     private LocationBias locationBias;
 
     private PlacesClient client;
-    private AutocompleteSessionToken sessionToken;
     private EditText searchInput;
     private LinearLayout resultList;
     /** Bumped on every query, so only the answer to the latest query is shown. */
@@ -112,11 +110,6 @@ public class AutocompleteSupportFragment extends Fragment {
         return client;
     }
 
-    private AutocompleteSessionToken sessionToken() {
-        if (sessionToken == null) sessionToken = AutocompleteSessionToken.newInstance();
-        return sessionToken;
-    }
-
     private void search(String text) {
         final int thisQuery = ++queryCount;
         String query = text.trim();
@@ -126,7 +119,6 @@ public class AutocompleteSupportFragment extends Fragment {
         }
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                 .setQuery(query)
-                .setSessionToken(sessionToken())
                 .setLocationBias(locationBias)
                 .build();
         client().findAutocompletePredictions(request)
@@ -165,7 +157,6 @@ public class AutocompleteSupportFragment extends Fragment {
 
     private void select(final AutocompletePrediction prediction) {
         FetchPlaceRequest request = FetchPlaceRequest.builder(prediction.getPlaceId(), placeFields)
-                .setSessionToken(sessionToken())
                 .build();
         client().fetchPlace(request)
                 .addOnSuccessListener(new OnSuccessListener<FetchPlaceResponse>() {
@@ -173,7 +164,6 @@ public class AutocompleteSupportFragment extends Fragment {
                     public void onSuccess(FetchPlaceResponse response) {
                         if (!isAdded()) return;
                         // The session ends with a selection; the field shows the chosen place.
-                        sessionToken = null;
                         queryCount++;
                         if (searchInput != null) {
                             ignoreTextChange = true;

@@ -1,12 +1,9 @@
 package com.torbezo.nomadapp.data.google.location;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.torbezo.nomadapp.data.DataManagerHelper.OnFinishedListener;
@@ -14,25 +11,20 @@ import com.torbezo.nomadapp.data.network.responses.GeneralErrorResponse;
 
 /**
  * Reads the last known location through the fused location client. Without the location
- * permission, or when the client fails, the listener gets an error.
+ * permission the client throws a SecurityException; that, or a failure of the client, reaches the
+ * listener as an error.
  */
 public class LocationHelperImpl implements LocationHelper {
 
-    private final Context context;
     private final FusedLocationProviderClient fusedLocationClient;
 
+    /** The context is not needed: the client was made with one. */
     public LocationHelperImpl(Context context, FusedLocationProviderClient fusedLocationClient) {
-        this.context = context;
         this.fusedLocationClient = fusedLocationClient;
     }
 
     @Override
     public void getLastKnownLocation(@NonNull OnFinishedListener<Location, GeneralErrorResponse> onFinishedListener) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            onFinishedListener.onError(new GeneralErrorResponse("PERMISSION_DENIED"));
-            return;
-        }
         try {
             fusedLocationClient.getLastLocation()
                     .addOnSuccessListener(onFinishedListener::onSuccess)

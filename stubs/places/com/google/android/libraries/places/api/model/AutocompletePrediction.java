@@ -10,13 +10,11 @@ import androidx.annotation.Nullable;
 public final class AutocompletePrediction {
     private final String placeId;
     private final String primaryText;
-    private final String secondaryText;
     private final String fullText;
 
     private AutocompletePrediction(Builder b) {
         placeId = b.placeId;
         primaryText = b.primaryText;
-        secondaryText = b.secondaryText;
         fullText = b.fullText;
     }
 
@@ -31,11 +29,6 @@ public final class AutocompletePrediction {
     }
 
     @NonNull
-    public CharSequence getSecondaryText(@Nullable CharacterStyle matchStyle) {
-        return secondaryText;
-    }
-
-    @NonNull
     public CharSequence getFullText(@Nullable CharacterStyle matchStyle) {
         return fullText;
     }
@@ -47,17 +40,13 @@ public final class AutocompletePrediction {
     public static final class Builder {
         private final String placeId;
         private String primaryText = "";
-        private String secondaryText = "";
         private String fullText = "";
 
         Builder(String placeId) {
-            if (placeId == null) throw new NullPointerException("placeId");
             this.placeId = placeId;
         }
 
         public Builder setPrimaryText(@NonNull String text) { primaryText = text; return this; }
-
-        public Builder setSecondaryText(@NonNull String text) { secondaryText = text; return this; }
 
         public Builder setFullText(@NonNull String text) { fullText = text; return this; }
 

@@ -1,22 +1,13 @@
-// Stand-in for Google Places (not served by any registry here): groups the requests of one
-// search session under a random id.
+// Stand-in for Google Places (not served by any registry here): groups the requests of one search
+// session; the stand-in's client keeps no sessions, so it holds nothing.
 package com.google.android.libraries.places.api.model;
 
-import java.util.UUID;
-
 public final class AutocompleteSessionToken {
-    private final String token;
 
-    private AutocompleteSessionToken(String token) {
-        this.token = token;
+    private AutocompleteSessionToken() {
     }
 
     public static AutocompleteSessionToken newInstance() {
-        return new AutocompleteSessionToken(UUID.randomUUID().toString());
-    }
-
-    @Override
-    public String toString() {
-        return token;
+        return new AutocompleteSessionToken();
     }
 }

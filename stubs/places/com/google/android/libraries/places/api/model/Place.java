@@ -17,21 +17,13 @@ import java.util.List;
 public abstract class Place implements Parcelable {
 
     public enum Field {
-        ID, NAME, ADDRESS, LAT_LNG, TYPES, PHONE_NUMBER, WEBSITE_URI, PHOTO_METADATAS
+        ID, NAME, ADDRESS, LAT_LNG, TYPES, PHONE_NUMBER, WEBSITE_URI
     }
 
-    /** Google place types. */
+    /** The place types that the stand-in's places carry. */
     public enum Type {
-        OTHER, ACCOUNTING, AIRPORT, AMUSEMENT_PARK, AQUARIUM, ART_GALLERY, ATM, BAKERY, BANK, BAR,
-        BEAUTY_SALON, BICYCLE_STORE, BOOK_STORE, BOWLING_ALLEY, BUS_STATION, CAFE, CAMPGROUND,
-        CAR_RENTAL, CASINO, CEMETERY, CHURCH, CITY_HALL, CLOTHING_STORE, CONVENIENCE_STORE,
-        COURTHOUSE, DEPARTMENT_STORE, EMBASSY, ESTABLISHMENT, FERRY_TERMINAL, FOOD, GYM,
-        HINDU_TEMPLE, HOSPITAL, LIBRARY, LIQUOR_STORE, LODGING, MEAL_DELIVERY, MEAL_TAKEAWAY,
-        MOSQUE, MOVIE_THEATER, MUSEUM, NATURAL_FEATURE, NIGHT_CLUB, PARK, PARKING, PHARMACY,
-        PLACE_OF_WORSHIP, POINT_OF_INTEREST, RESTAURANT, RV_PARK, SHOPPING_MALL, SPA, STADIUM,
-        STORE, SUBWAY_STATION, SUPERMARKET, SYNAGOGUE, TAXI_STAND, TOURIST_ATTRACTION,
-        TRAIN_STATION, TRANSIT_STATION, TRAVEL_AGENCY, UNIVERSITY, ZOO,
-        COUNTRY, LOCALITY, NEIGHBORHOOD, POLITICAL, ROUTE, STREET_ADDRESS
+        ART_GALLERY, BAR, CAFE, CHURCH, ESTABLISHMENT, FOOD, LODGING, MUSEUM, PARK, PLACE_OF_WORSHIP,
+        POINT_OF_INTEREST, RESTAURANT, TOURIST_ATTRACTION
     }
 
     @Nullable public abstract String getId();
@@ -48,8 +40,6 @@ public abstract class Place implements Parcelable {
 
     @Nullable public abstract Uri getWebsiteUri();
 
-    @Nullable public abstract List<PhotoMetadata> getPhotoMetadatas();
-
     public static Builder builder() {
         return new Builder();
     }
@@ -62,7 +52,6 @@ public abstract class Place implements Parcelable {
         private List<Type> types;
         private String phoneNumber;
         private Uri websiteUri;
-        private List<PhotoMetadata> photoMetadatas;
 
         public Builder setId(@Nullable String id) { this.id = id; return this; }
 
@@ -77,8 +66,6 @@ public abstract class Place implements Parcelable {
         public Builder setPhoneNumber(@Nullable String phoneNumber) { this.phoneNumber = phoneNumber; return this; }
 
         public Builder setWebsiteUri(@Nullable Uri websiteUri) { this.websiteUri = websiteUri; return this; }
-
-        public Builder setPhotoMetadatas(@Nullable List<PhotoMetadata> photoMetadatas) { this.photoMetadatas = photoMetadatas; return this; }
 
         public Place build() {
             return new Values(this);
@@ -109,11 +96,6 @@ public abstract class Place implements Parcelable {
         dest.writeString(getPhoneNumber());
         Uri website = getWebsiteUri();
         dest.writeString(website == null ? null : website.toString());
-        List<PhotoMetadata> photos = getPhotoMetadatas();
-        dest.writeInt(photos == null ? -1 : photos.size());
-        if (photos != null) {
-            for (PhotoMetadata photo : photos) dest.writeString(photo.getPhotoReference());
-        }
     }
 
     /** Found by Parcel through the concrete class, which inherits it. */
@@ -134,12 +116,6 @@ public abstract class Place implements Parcelable {
             builder.setPhoneNumber(in.readString());
             String website = in.readString();
             if (website != null) builder.setWebsiteUri(Uri.parse(website));
-            int photoCount = in.readInt();
-            if (photoCount >= 0) {
-                List<PhotoMetadata> photos = new ArrayList<>();
-                for (int i = 0; i < photoCount; i++) photos.add(PhotoMetadata.builder(in.readString()).build());
-                builder.setPhotoMetadatas(photos);
-            }
             return builder.build();
         }
 
@@ -149,13 +125,6 @@ public abstract class Place implements Parcelable {
         }
     };
 
-    @Override
-    public String toString() {
-        return "Place{id=" + getId() + ", name=" + getName() + ", address=" + getAddress()
-                + ", latLng=" + getLatLng() + ", types=" + getTypes() + ", phoneNumber=" + getPhoneNumber()
-                + ", websiteUri=" + getWebsiteUri() + "}";
-    }
-
     private static final class Values extends Place {
         private final String id;
         private final String name;
@@ -164,7 +133,6 @@ public abstract class Place implements Parcelable {
         private final List<Type> types;
         private final String phoneNumber;
         private final Uri websiteUri;
-        private final List<PhotoMetadata> photoMetadatas;
 
         Values(Builder b) {
             id = b.id;
@@ -174,7 +142,6 @@ public abstract class Place implements Parcelable {
             types = b.types == null ? null : Collections.unmodifiableList(new ArrayList<>(b.types));
             phoneNumber = b.phoneNumber;
             websiteUri = b.websiteUri;
-            photoMetadatas = b.photoMetadatas == null ? null : Collections.unmodifiableList(new ArrayList<>(b.photoMetadatas));
         }
 
         @Override public String getId() { return id; }
@@ -190,7 +157,5 @@ public abstract class Place implements Parcelable {
         @Override public String getPhoneNumber() { return phoneNumber; }
 
         @Override public Uri getWebsiteUri() { return websiteUri; }
-
-        @Override public List<PhotoMetadata> getPhotoMetadatas() { return photoMetadatas; }
     }
 }

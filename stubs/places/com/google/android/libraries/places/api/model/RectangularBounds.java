@@ -16,10 +16,6 @@ public final class RectangularBounds implements LocationBias {
     }
 
     public static RectangularBounds newInstance(@NonNull LatLng southwest, @NonNull LatLng northeast) {
-        if (southwest == null || northeast == null) throw new NullPointerException("bounds corner");
-        if (southwest.latitude > northeast.latitude) {
-            throw new IllegalArgumentException("southern latitude exceeds northern latitude");
-        }
         return new RectangularBounds(southwest, northeast);
     }
 

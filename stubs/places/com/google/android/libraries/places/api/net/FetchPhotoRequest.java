@@ -1,4 +1,5 @@
-// Stand-in for Google Places (not served by any registry here): asks for the image of one photo.
+// Stand-in for Google Places (not served by any registry here): asks for the image of one photo. The
+// stand-in's places carry no photos, so the request keeps nothing.
 package com.google.android.libraries.places.api.net;
 
 import androidx.annotation.NonNull;
@@ -6,31 +7,17 @@ import androidx.annotation.NonNull;
 import com.google.android.libraries.places.api.model.PhotoMetadata;
 
 public final class FetchPhotoRequest {
-    private final PhotoMetadata photoMetadata;
 
-    private FetchPhotoRequest(PhotoMetadata photoMetadata) {
-        this.photoMetadata = photoMetadata;
-    }
-
-    @NonNull
-    public PhotoMetadata getPhotoMetadata() {
-        return photoMetadata;
+    private FetchPhotoRequest() {
     }
 
     public static Builder builder(@NonNull PhotoMetadata photoMetadata) {
-        return new Builder(photoMetadata);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final PhotoMetadata photoMetadata;
-
-        Builder(PhotoMetadata photoMetadata) {
-            if (photoMetadata == null) throw new NullPointerException("photoMetadata");
-            this.photoMetadata = photoMetadata;
-        }
-
         public FetchPhotoRequest build() {
-            return new FetchPhotoRequest(photoMetadata);
+            return new FetchPhotoRequest();
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Places (not served by any registry here): the image a FetchPhotoRequest found.
+// Stand-in for Google Places (not served by any registry here): the image a FetchPhotoRequest
+// found. The stand-in's places carry no photos, so StandInPlaces.fetchPhoto fails and none is made.
 package com.google.android.libraries.places.api.net;
 
 import android.graphics.Bitmap;
@@ -6,18 +7,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 public final class FetchPhotoResponse {
-    private final Bitmap bitmap;
 
-    private FetchPhotoResponse(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public static FetchPhotoResponse newInstance(@NonNull Bitmap bitmap) {
-        return new FetchPhotoResponse(bitmap);
+    private FetchPhotoResponse() {
     }
 
     @NonNull
     public Bitmap getBitmap() {
-        return bitmap;
+        throw new IllegalStateException("No photo");
     }
 }

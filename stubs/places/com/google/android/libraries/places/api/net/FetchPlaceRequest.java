@@ -14,12 +14,10 @@ import java.util.List;
 public final class FetchPlaceRequest {
     private final String placeId;
     private final List<Place.Field> placeFields;
-    private final AutocompleteSessionToken sessionToken;
 
     private FetchPlaceRequest(Builder b) {
         placeId = b.placeId;
         placeFields = Collections.unmodifiableList(new ArrayList<>(b.placeFields));
-        sessionToken = b.sessionToken;
     }
 
     @NonNull
@@ -32,11 +30,6 @@ public final class FetchPlaceRequest {
         return placeFields;
     }
 
-    @Nullable
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
-    }
-
     public static Builder builder(@NonNull String placeId, @NonNull List<Place.Field> placeFields) {
         return new Builder(placeId, placeFields);
     }
@@ -44,16 +37,14 @@ public final class FetchPlaceRequest {
     public static final class Builder {
         private final String placeId;
         private final List<Place.Field> placeFields;
-        private AutocompleteSessionToken sessionToken;
 
         Builder(String placeId, List<Place.Field> placeFields) {
-            if (placeId == null) throw new NullPointerException("placeId");
-            if (placeFields == null) throw new NullPointerException("placeFields");
             this.placeId = placeId;
             this.placeFields = placeFields;
         }
 
-        public Builder setSessionToken(@Nullable AutocompleteSessionToken token) { this.sessionToken = token; return this; }
+        /** The stand-in keeps no sessions. */
+        public Builder setSessionToken(@Nullable AutocompleteSessionToken token) { return this; }
 
         public FetchPlaceRequest build() {
             return new FetchPlaceRequest(this);

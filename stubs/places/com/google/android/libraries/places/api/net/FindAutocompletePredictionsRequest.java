@@ -8,23 +8,16 @@ import com.google.android.libraries.places.api.model.LocationBias;
 
 public final class FindAutocompletePredictionsRequest {
     private final String query;
-    private final AutocompleteSessionToken sessionToken;
     private final LocationBias locationBias;
 
     private FindAutocompletePredictionsRequest(Builder b) {
         query = b.query;
-        sessionToken = b.sessionToken;
         locationBias = b.locationBias;
     }
 
     @Nullable
     public String getQuery() {
         return query;
-    }
-
-    @Nullable
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
     }
 
     @Nullable
@@ -38,12 +31,12 @@ public final class FindAutocompletePredictionsRequest {
 
     public static final class Builder {
         private String query;
-        private AutocompleteSessionToken sessionToken;
         private LocationBias locationBias;
 
         public Builder setQuery(@Nullable String query) { this.query = query; return this; }
 
-        public Builder setSessionToken(@Nullable AutocompleteSessionToken token) { this.sessionToken = token; return this; }
+        /** The stand-in keeps no sessions. */
+        public Builder setSessionToken(@Nullable AutocompleteSessionToken token) { return this; }
 
         public Builder setLocationBias(@Nullable LocationBias bias) { this.locationBias = bias; return this; }
 

@@ -17,7 +17,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.LocationBias;
-import com.google.android.libraries.places.api.model.PhotoMetadata;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.Place.Type;
 import com.google.android.libraries.places.api.model.RectangularBounds;
@@ -94,7 +93,6 @@ public final class StandInPlaces implements PlacesClient {
         for (Place place : matches) {
             predictions.add(AutocompletePrediction.builder(place.getId())
                     .setPrimaryText(place.getName())
-                    .setSecondaryText(place.getAddress())
                     .setFullText(place.getName() + ", " + place.getAddress())
                     .build());
         }
@@ -121,7 +119,6 @@ public final class StandInPlaces implements PlacesClient {
                 case TYPES: copy.setTypes(found.getTypes()); break;
                 case PHONE_NUMBER: copy.setPhoneNumber(found.getPhoneNumber()); break;
                 case WEBSITE_URI: copy.setWebsiteUri(found.getWebsiteUri()); break;
-                case PHOTO_METADATAS: copy.setPhotoMetadatas(new ArrayList<PhotoMetadata>()); break;
             }
         }
         return Tasks.forResult(FetchPlaceResponse.newInstance(copy.build()));

@@ -1,7 +1,6 @@
 package com.torbezo.nomadapp.ui.common.trip.add_place;
 
 import android.location.Location;
-import android.net.Uri;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.torbezo.nomadapp.data.DataManagerHelper;
@@ -41,16 +40,16 @@ public class AddPlaceFragmentPresenter<V extends AddPlaceFragmentMVP.View>
     @Override
     public void googleImageSearch(Place place, String searchUrl, String searchKey, String searchEngineId) {
         // The query is the place name, followed by ",address" only when an address exists. For
-        // example, "Louvre" with "Paris" gives q=Louvre,Paris (encoded). num=1 asks for a single
-        // image, and rights limits results to the listed licences.
+        // example, "Louvre" with "Paris" gives q=Louvre,Paris. num=1 asks for a single image, and
+        // rights limits results to the listed licences.
         String searchRequestUrl = searchUrl + "?key=" + searchKey
                 + "&cx=" + searchEngineId
                 + "&rights=cc_publicdomain,cc_attribute,cc_sharealike"
                 + "&num=1"
                 + "&searchType=image"
                 + "&q="
-                + Uri.encode(place.getName()
-                + (place.getAddress() == null ? "" : "," + place.getAddress() ));
+                + place.getName()
+                + (place.getAddress() == null ? "" : "," + place.getAddress() );
 
         getMvpView().showLoading(true);
         dataManager.googleImageSearch(searchRequestUrl, new InnerOnFinishedListener<GoogleSearchImageResponse, GeneralErrorResponse>() {
