@@ -71,7 +71,7 @@ public final class StandInPlaces implements PlacesClient {
     @NonNull
     @Override
     public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(@NonNull FindAutocompletePredictionsRequest request) {
-        String query = request.getQuery() == null ? "" : fold(request.getQuery().trim());
+        String query = fold(request.getQuery().trim());
         List<Place> matches = new ArrayList<>();
         if (!query.isEmpty()) {
             for (Place place : PLACES) {
@@ -133,20 +133,14 @@ public final class StandInPlaces implements PlacesClient {
 
     /** Lower case without accents, so "cafe" finds "Café". */
     private static String fold(String text) {
-        if (text == null) return "";
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     private static LatLng centreOf(LocationBias bias) {
         if (!(bias instanceof RectangularBounds)) return null;
         RectangularBounds bounds = (RectangularBounds) bias;
-        double lat = (bounds.getSouthwest().latitude + bounds.getNortheast().latitude) / 2;
-        double west = bounds.getSouthwest().longitude;
-        double east = bounds.getNortheast().longitude;
-        if (east < west) east += 360; // the rectangle crosses the antimeridian
-        double lng = (west + east) / 2;
-        if (lng > 180) lng -= 360;
-        return new LatLng(lat, lng);
+        return new LatLng((bounds.getSouthwest().latitude + bounds.getNortheast().latitude) / 2,
+                (bounds.getSouthwest().longitude + bounds.getNortheast().longitude) / 2);
     }
 
     /** Great-circle (haversine) distance. */
