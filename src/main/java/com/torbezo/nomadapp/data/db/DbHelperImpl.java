@@ -4,9 +4,7 @@ import android.content.Context;
 
 public class DbHelperImpl implements DbHelper {
 
-    private final Context context;
-
+    /** No data is kept in a database yet, so the context is not needed. */
     public DbHelperImpl(Context context) {
-        this.context = context;
     }
 }

@@ -242,7 +242,7 @@ public class MyGlideUtil {
         String endpoint = "trips/" + tripId + "/invite-trip-image?invitation_code=" + invitationCode;
         // No signature here, so the cache key is the URL alone. A changed image under the same
         // trip and code may come from cache.
-        String baseImageUrl = context.getString(R.string.api_base_url) + "" + endpoint;
+        String baseImageUrl = context.getString(R.string.api_base_url) + endpoint;
         GlideUrl finalUrl = customURLLoader(baseImageUrl);
         MyLogUtils.printLogStatic("-glide", String.valueOf(finalUrl), false);
         ///  Loading Images
