@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +25,6 @@ import com.torbezo.nomadapp.ui.login_register_forgot.fragments.login_register.Lo
 import com.torbezo.nomadapp.ui.login_register_forgot.fragments.welcome.WelcomeFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -245,12 +242,6 @@ public class AccountsTest extends AppTestBase {
         String url = shadowOf((WebView) view(R.id.fragment_webView)).getLastLoadedUrl();
         click(R.id.fragment_webView_btn);
         return url;
-    }
-
-    private String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_global_description);
-        return text == null ? "" : text.getText().toString();
     }
 
     private SharedPreferencesHelperImpl prefs() {

@@ -157,16 +157,28 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** A view of the newest showing dialog that has it. */
+    /** A view of the newest showing dialog that has it, or null. */
     @SuppressWarnings("unchecked")
-    protected <T extends View> T dialogView(int id) {
+    private static <T extends View> T shownDialogView(int id) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
             if (v != null) return (T) v;
         }
-        fail("No dialog shows " + context.getResources().getResourceEntryName(id));
         return null;
+    }
+
+    /** A view of the newest showing dialog that has it. */
+    protected <T extends View> T dialogView(int id) {
+        T v = shownDialogView(id);
+        if (v == null) fail("No dialog shows " + context.getResources().getResourceEntryName(id));
+        return v;
+    }
+
+    /** The text of the app's message dialog while it shows, else "". */
+    protected static String dialogText() {
+        TextView text = shownDialogView(R.id.dialog_global_description);
+        return text == null ? "" : text.getText().toString();
     }
 
     protected void clickDialog(int id) {
@@ -247,6 +259,10 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError("Not JSON: " + text, e);
         }
+    }
+
+    protected String invitationCode(Account owner, String tripId) {
+        return json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
     }
 
     /** One request to the backend, as another client would send it; returns the body. */

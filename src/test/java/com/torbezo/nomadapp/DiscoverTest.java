@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torbezo.nomadapp.ui.common.joinTrip.JoinTripFragment;
 import com.torbezo.nomadapp.ui.common.searchTrips.SearchTripsFragment;
-import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 import com.torbezo.nomadapp.ui.common.userProfile.UserProfileFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab2_nomadTrips.nomad_trips.NomadTripsFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,15 +30,15 @@ import java.util.List;
 import java.util.UUID;
 
 /** Discover: nomad trips, search, profiles, invitation / share / nomad-tab links (J2, J15–J20). */
-public class DiscoverTest extends AppTestBase {
+public class DiscoverTest extends TripScreenTestBase {
 
     @Test
     public void nomadTabShowsFeaturedAndCommunityPagesAndOpensTheOwnersProfileAndTheTrip() {
         Account owner = newAccount("Nora", "Owner");
         String tag = tag();
         String[] ids = new String[12];
-        for (int i = 0; i < 12; i++) ids[i] = trip(owner, tag + " " + (i + 1), true);
-        trip(owner, tag + " private", false);
+        for (int i = 0; i < 12; i++) ids[i] = newTrip(owner, tag + " " + (i + 1), true, "");
+        newTrip(owner, tag + " private", false, "");
         signedIn(newAccount("Vic", "Viewer"));
 
         click(R.id.nomad_trips_nav_graph);
@@ -78,19 +75,19 @@ public class DiscoverTest extends AppTestBase {
         RecyclerView again = view(R.id.fragment_featuredTrips_rv);
         waitUntil("featured rows", () -> again.getChildCount() > 0);
         again.getChildAt(0).findViewById(R.id.item_publicTrips_container).performClick();
-        assertTripOpened(ids[11]);
+        assertEquals(ids[11], waitForTrip().getArguments().getString("tripId"));
     }
 
     @Test
     public void searchFillsTheTabsFromMyTripsAndFromTheNomadTab() {
         Account other = newAccount("Sam", "Seeker");
         String tag = tag();
-        for (int i = 1; i <= 20; i++) trip(other, tag + " f" + i, true);
-        String publicTrip = trip(other, tag + " Lisbon", true);
+        for (int i = 1; i <= 20; i++) newTrip(other, tag + " f" + i, true, "");
+        String publicTrip = newTrip(other, tag + " Lisbon", true, "");
         String place = json(call("POST", "trips/" + publicTrip + "/places", other.token,
                 "name=" + tag + "+Belem&coordinates%5B%5D=-9.2&coordinates%5B%5D=38.7")).optString("_id");
         Account me = newAccount("Mia", tag);
-        trip(me, tag + " Porto", false);
+        newTrip(me, tag + " Porto", false, "");
         signedIn(me);
 
         // From My trips: only my data (my private trip; not the other's public one).
@@ -128,7 +125,7 @@ public class DiscoverTest extends AppTestBase {
         tripsAgain.scrollToPosition(0);
         idle();
         tripsAgain.getChildAt(0).performClick();
-        assertTripOpened(publicTrip);
+        assertEquals(publicTrip, waitForTrip().getArguments().getString("tripId"));
         navController().navigateUp();
         idle();
         pageRows(2).getChildAt(0).performClick();
@@ -140,8 +137,8 @@ public class DiscoverTest extends AppTestBase {
     public void invitationLinkOpensJoinScreenAndJoins_twiceShowsAlreadyMember() {
         Account owner = newAccount("Ida", "Inviter");
         String tag = tag();
-        String tripId = trip(owner, tag + " Rome", false);
-        String code = json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
+        String tripId = newTrip(owner, tag + " Rome", false, "");
+        String code = invitationCode(owner, tripId);
         Uri link = Uri.parse(context.getString(R.string.invite_link, context.getString(R.string.branchDefaultLinkDomain),
                 "ljto7DkgnV", tripId, code, owner.id));
         Account me = newAccount("Joe", "Joiner");
@@ -182,10 +179,6 @@ public class DiscoverTest extends AppTestBase {
 
     private static String tag() {
         return "Q" + UUID.randomUUID().toString().substring(0, 6);
-    }
-
-    private String trip(Account owner, String title, boolean isPublic) {
-        return json(call("POST", "trips", owner.token, "{\"title\":\"" + title + "\",\"isPublic\":\"" + isPublic + "\"}")).optString("_id");
     }
 
     private void signedIn(Account account) {
@@ -229,19 +222,5 @@ public class DiscoverTest extends AppTestBase {
             out.addAll(texts(rv));
         }
         return out;
-    }
-
-    /** The text of the app's message dialog while it shows, else "". */
-    private String dialogText() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView text = d.findViewById(R.id.dialog_global_description);
-            if (d.isShowing() && text != null) return text.getText().toString();
-        }
-        return "";
-    }
-
-    private void assertTripOpened(String tripId) {
-        waitUntil("the trip", () -> currentFragment() instanceof TripFragment && ((TripFragment) currentFragment()).getTripModel() != null);
-        assertEquals(tripId, currentFragment().getArguments().getString("tripId"));
     }
 }

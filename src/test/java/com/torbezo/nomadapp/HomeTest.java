@@ -98,7 +98,7 @@ public class HomeTest extends HomeTestBase {
         clickDialog(R.id.dialog_share_button);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String code = json(call("GET", "trips/" + trip.getString("_id") + "/invitation-code", account.token, null)).getString("invitationCode");
+        String code = invitationCode(account, trip.getString("_id"));
         assertEquals("https://nomadapp.app.link/ljto7DkgnV?tripId=" + trip.getString("_id") + "&inviteId=" + code + "&inviterId=" + account.id,
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -46,10 +46,6 @@ abstract class TripScreenTestBase extends AppTestBase {
         upload("trips/" + tripId + "/places/" + placeId + "/image", owner.token, "place.png", png.toByteArray());
     }
 
-    String invitationCode(Account owner, String tripId) {
-        return json(call("GET", "trips/" + tripId + "/invitation-code", owner.token, null)).optString("invitationCode");
-    }
-
     /** Starts signed in and opens the trip from My trips. */
     TripFragment openFromMyTrips(Account user, String title) {
         saveSession(user);
