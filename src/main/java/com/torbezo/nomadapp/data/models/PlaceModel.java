@@ -133,7 +133,7 @@ public class PlaceModel extends BasePlaceModel {
 
     /**
      * Keeps at most one note per user. Empty text removes the user's existing note, other text
-     * replaces it, and a user with no note gets a new one appended.
+     * replaces it, and a user with no note gets a new one appended when the text is not empty.
      */
     public void setNoteOfUser(String textNote, UserModel user){
         if (this.notes == null) {
@@ -154,7 +154,9 @@ public class PlaceModel extends BasePlaceModel {
                 return;
             }
         }
-        notes.add(new NotesModel(textNote, user));
+        if (!textNote.equals("")) {
+            notes.add(new NotesModel(textNote, user));
+        }
     }
 
     public boolean haveNotes(){
