@@ -1,6 +1,7 @@
 package com.torbezo.nomadapp.data.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torbezo.nomadapp.data.network.responses.GeneralErrorResponse;
 
 import java.io.IOException;
@@ -19,8 +20,9 @@ class MyErrorParsing {
         } else {
             Gson gson = new Gson();
             try {
-                return gson.fromJson(responseBody.string(), GeneralErrorResponse.class);
-            } catch (IOException e) {
+                GeneralErrorResponse model = gson.fromJson(responseBody.string(), GeneralErrorResponse.class);
+                return model != null ? model : new GeneralErrorResponse();
+            } catch (IOException | JsonParseException e) {
                 return new GeneralErrorResponse();
             }
         }
