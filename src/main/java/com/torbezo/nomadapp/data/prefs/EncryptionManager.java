@@ -90,9 +90,10 @@ class EncryptionManager {
         } catch (NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException
                 | IllegalBlockSizeException | BadPaddingException | KeyStoreException
                 | CertificateException | IOException e) {
-            // Deleting the entry makes every value written with this key pair unreadable. setData
-            // then stores nothing until a later construction runs init and creates a new pair.
-            if (keyStore != null) {
+            // Only an unusable key deletes the entry, which makes every value written with this key
+            // pair unreadable. setData then stores nothing until a later construction runs init and
+            // creates a new pair.
+            if (keyStore != null && e instanceof InvalidKeyException) {
                 try { keyStore.deleteEntry(alias); }
                 catch (Exception se) { MyLogUtils.printLogStatic("-prefs", "setData(" + key + ") - deleteEntry: " + se.getLocalizedMessage(), true); }
             }
@@ -121,9 +122,9 @@ class EncryptionManager {
                 | IOException | UnrecoverableEntryException | InvalidKeyException
                 | NoSuchPaddingException | IllegalBlockSizeException | BadPaddingException e) {
 
-            // Any failure to read a value also deletes the key pair, so every other value
-            // encrypted with it becomes unreadable too.
-            if (keyStore != null) {
+            // Only an unusable key deletes the key pair; a single bad value leaves the other
+            // values encrypted with it readable.
+            if (keyStore != null && e instanceof InvalidKeyException) {
                 try { keyStore.deleteEntry(alias); }
                 catch (Exception se) { MyLogUtils.printLogStatic("-prefs", "getData(" + key + ") - deleteEntry: " + se.getLocalizedMessage(), true); }
             }
@@ -198,8 +199,9 @@ class EncryptionManager {
             catch (Exception se) { MyLogUtils.printLogStatic("-prefs", "init - deleteEntry: " + se.getLocalizedMessage(), true); }
 
             MyLogUtils.printLogStatic("-prefs", "init - KeyPairGenerator: " + e.getLocalizedMessage(), true);
+            return false;
         }
-        // Returns true whether or not generation succeeded.
+        // Returns true only when generation succeeded.
         return true;
     }
 
