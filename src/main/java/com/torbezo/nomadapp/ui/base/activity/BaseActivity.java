@@ -82,7 +82,7 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     /**
-     * Dismisses the dialog, detaches the view from the presenter and drops the view reference to avoid memory leaks
+     * Dismisses the dialogs, detaches the view from the presenter and drops the view reference to avoid memory leaks
      */
     @Override
     protected void onDestroy() {
@@ -91,6 +91,30 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
         if (mCustomDialog != null) {
             mCustomDialog.dismiss();
             mCustomDialog = null;
+        }
+        if (myCustomInviteDialog != null) {
+            myCustomInviteDialog.dismiss();
+            myCustomInviteDialog = null;
+        }
+        if (myCustomShareDialog != null) {
+            myCustomShareDialog.dismiss();
+            myCustomShareDialog = null;
+        }
+        if (mCustomPickerDialog != null) {
+            mCustomPickerDialog.dismiss();
+            mCustomPickerDialog = null;
+        }
+        if (myCustomEditDialogDialog != null) {
+            myCustomEditDialogDialog.dismiss();
+            myCustomEditDialogDialog = null;
+        }
+        if (myCustomPhotoDialog != null) {
+            myCustomPhotoDialog.dismiss();
+            myCustomPhotoDialog = null;
+        }
+        if (myCustomCreateTripDialog != null) {
+            myCustomCreateTripDialog.dismiss();
+            myCustomCreateTripDialog = null;
         }
 
         if (isPresenterAttached()) {
