@@ -136,7 +136,7 @@ public class MyCustomPickerDialog extends Dialog {
     // Five strings give the range 0..4.
     numberPicker.setMaxValue(stringValues.length - 1);
     numberPicker.setDisplayedValues(stringValues);
-    if (selectedPosition <= stringValues.length) {
+    if (selectedPosition < stringValues.length) {
       numberPicker.setValue(selectedPosition);
     }
   }
