@@ -102,7 +102,7 @@ public class JoinTripFragment extends
         // Any id equal to "-1" shows the error dialog and sends no request, so myGlideUtil stays
         // null.
         if (tripId.equals("-1") || inviterId.equals("-1") || inviteId.equals("-1")) {
-            showCustomDialog(getString(R.string.popups_global_error_message_body), getString(R.string.popups_jointrip_error_body), getString(R.string.btn_ok), null, new MyCustomDialog.PopUpClickInterface() {
+            showCustomDialog(getString(R.string.popups_global_error_message_title), getString(R.string.popups_jointrip_error_body), getString(R.string.btn_ok), null, new MyCustomDialog.PopUpClickInterface() {
                 @Override
                 public void onButton1Clicked() {
                     dismissCustomDialog();
