@@ -152,9 +152,10 @@ public class OnBoardingFragment extends BaseFragment<OnBoardingFragmentMVP.View,
 
                 // First page
                 else if (position == 0) {
-                    // Only the left arrow changes on page 0; the right arrow keeps whatever image
-                    // and visibility it had.
+                    // On page 0 the left arrow is hidden and the right arrow shows the plain icon.
                     leftArrow.setVisibility(View.GONE);
+                    rightArrow.setVisibility(View.VISIBLE);
+                    rightArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_onboarding_arrow_right));
                 }
                 else {
                     leftArrow.setVisibility(View.VISIBLE);
