@@ -62,7 +62,7 @@ public class OnBoardingFragmentArgs implements NavArgs {
         if (arguments.containsKey("LAYOUT_ID_ARG") != that.arguments.containsKey("LAYOUT_ID_ARG")) {
             return false;
         }
-        if (getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
+        if (arguments.containsKey("LAYOUT_ID_ARG") && getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
             return false;
         }
         return true;
@@ -71,15 +71,15 @@ public class OnBoardingFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = 1;
-        // Like getLAYOUTIDARG, this needs the key to be set.
-        result = 31 * result + getLAYOUTIDARG();
+        // An absent key contributes 0.
+        result = 31 * result + (arguments.containsKey("LAYOUT_ID_ARG") ? getLAYOUTIDARG() : 0);
         return result;
     }
 
     @Override
     public String toString() {
         return "OnBoardingFragmentArgs{"
-                + "LAYOUTIDARG=" + getLAYOUTIDARG()
+                + "LAYOUTIDARG=" + arguments.get("LAYOUT_ID_ARG")
                 + "}";
     }
 
