@@ -223,8 +223,8 @@ public class AccountsTest extends AppTestBase {
     private void takeTourToHome() {
         ViewPager pager = view(R.id.fragment_onboarding_tour_viewpager);
         TabLayout dots = view(R.id.fragment_onboarding_tour_tabLayout);
-        assertEquals(4, dots.getTabCount());
-        for (int page = 0; page < 4; page++) {
+        assertEquals(5, dots.getTabCount());
+        for (int page = 0; page < 5; page++) {
             assertEquals(page, pager.getCurrentItem());
             assertEquals(page, dots.getSelectedTabPosition());
             assertEquals(page == 0 ? View.GONE : View.VISIBLE, view(R.id.fragment_onboarding_left_arrow).getVisibility());

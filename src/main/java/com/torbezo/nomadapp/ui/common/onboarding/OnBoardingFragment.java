@@ -98,7 +98,7 @@ public class OnBoardingFragment extends BaseFragment<OnBoardingFragmentMVP.View,
 
     @OnClick(R.id.fragment_onboarding_right_arrow)
     void onRightArrowClick() {
-        // With 4 pages, positions 0 to 2 move forward and position 3 is treated as the done click.
+        // With 5 pages, positions 0 to 3 move forward and position 4 is treated as the done click.
         if (mViewPager.getCurrentItem() + 1 < OnboardingTourSliderAdapter.VIEWPAGER_NUM_PAGES) {
             mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
         }

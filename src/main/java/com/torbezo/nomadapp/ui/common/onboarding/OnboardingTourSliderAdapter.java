@@ -17,7 +17,7 @@ public class OnboardingTourSliderAdapter extends FragmentPagerAdapter {
      * OnBoardingFragment also reads this count: position VIEWPAGER_NUM_PAGES - 1 is where the done
      * button appears.
      */
-    public final static int VIEWPAGER_NUM_PAGES = 4;
+    public final static int VIEWPAGER_NUM_PAGES = 5;
 
     public OnboardingTourSliderAdapter(final FragmentManager fm) {
         super(fm);
