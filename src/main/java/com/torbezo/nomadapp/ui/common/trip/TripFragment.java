@@ -86,11 +86,13 @@ public class TripFragment extends BaseFragment<TripFragmentMVP.View,
         shareCode = TripFragmentArgs.fromBundle(Objects.requireNonNull(getArguments()))
                 .getShareCode();
 
-        placeId = TripFragmentArgs.fromBundle(Objects.requireNonNull(getArguments()))
-                .getPlaceId();
+        if (savedInstanceState == null) {
+            placeId = TripFragmentArgs.fromBundle(Objects.requireNonNull(getArguments()))
+                    .getPlaceId();
 
-        link = TripFragmentArgs.fromBundle(Objects.requireNonNull(getArguments()))
-                .getLink();
+            link = TripFragmentArgs.fromBundle(Objects.requireNonNull(getArguments()))
+                    .getLink();
+        }
     }
 
     @Override
