@@ -36,9 +36,8 @@ public class SearchTripsFragmentArgs implements NavArgs {
   }
 
   public boolean getIsNomadTrips() {
-    // Unboxes the stored value, so it throws NullPointerException when the key is absent. equals,
-    // hashCode and toString call it, so they throw in that case too.
-    return (boolean) arguments.get("isNomadTrips");
+    // An absent key reads false.
+    return Boolean.TRUE.equals(arguments.get("isNomadTrips"));
   }
 
   @SuppressWarnings("unchecked")

@@ -65,7 +65,7 @@ public class AddLinkFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getLinkWasAdded() {
-    return (boolean) arguments.get("LinkWasAdded");
+    return Boolean.TRUE.equals(arguments.get("LinkWasAdded"));
   }
 
   @SuppressWarnings("unchecked")
