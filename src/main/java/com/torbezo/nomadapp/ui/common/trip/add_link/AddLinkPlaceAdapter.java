@@ -84,9 +84,13 @@ public class AddLinkPlaceAdapter extends RecyclerView.Adapter<AddLinkPlaceAdapte
         void onTripClicked() {
             // With no listener, taps are ignored.
             if (listener != null) {
-                // The position shown on screen at tap time indexes whatever list update() last
-                // set.
-                SimplePlaceModel place = placeList.get(getLayoutPosition());
+                // The adapter position indexes the list update() last set; taps before relayout
+                // are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                SimplePlaceModel place = placeList.get(position);
                 listener.onPlaceSelected(place.getId());
             }
         }
