@@ -1,6 +1,7 @@
 package com.torbezo.nomadapp.ui.common.trip.add_place;
 
 import android.location.Location;
+import android.net.Uri;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.torbezo.nomadapp.data.DataManagerHelper;
@@ -48,8 +49,8 @@ public class AddPlaceFragmentPresenter<V extends AddPlaceFragmentMVP.View>
                 + "&num=1"
                 + "&searchType=image"
                 + "&q="
-                + place.getName()
-                + (place.getAddress() == null ? "" : "," + place.getAddress() );
+                + Uri.encode(place.getName()
+                + (place.getAddress() == null ? "" : "," + place.getAddress() ), ",");
 
         getMvpView().showLoading(true);
         dataManager.googleImageSearch(searchRequestUrl, new InnerOnFinishedListener<GoogleSearchImageResponse, GeneralErrorResponse>() {
