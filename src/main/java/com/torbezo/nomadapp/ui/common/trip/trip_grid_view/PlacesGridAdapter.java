@@ -127,10 +127,11 @@ public class PlacesGridAdapter extends RecyclerView.Adapter<PlacesGridAdapter.Pl
 
         @OnClick(R.id.item_placeGrid_layout)
         void onPlaceClicked() {
-            // getLayoutPosition() gives the position as currently drawn, so filteredList must
-            // match the grid at that moment.
-            if (listener != null)
-                listener.onPlaceSelected(filteredList.get(getLayoutPosition()));
+            // getAdapterPosition() gives the position in the adapter's current data, which is
+            // what filteredList holds; NO_POSITION means the item cannot be resolved yet.
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION)
+                listener.onPlaceSelected(filteredList.get(position));
         }
 
     }
