@@ -121,10 +121,11 @@ public class TripLinksAdapter extends RecyclerView.Adapter<TripLinksAdapter.Link
 
     @OnClick(R.id.item_links_delete_btn)
     void deletePressed() {
-      if (listener != null) {
+      int position = getAdapterPosition();
+      if (listener != null && position != RecyclerView.NO_POSITION) {
         // The holder's adapter position picks the current item in ulrList, so the id sent matches
         // the row shown.
-        listener.onDeletePressed(ulrList.get(getAdapterPosition()).getUrlId());
+        listener.onDeletePressed(ulrList.get(position).getUrlId());
       }
     }
 
