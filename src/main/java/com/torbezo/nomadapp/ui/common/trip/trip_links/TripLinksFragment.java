@@ -183,7 +183,7 @@ public class TripLinksFragment
     adapter.update(newTripModel.getUrls());
 
     if (newTripModel.getUrls().isEmpty()) {
-      rvLinks.setVisibility(View.VISIBLE);
+      rvLinks.setVisibility(View.GONE);
       tvNoLinks.setVisibility(View.VISIBLE);
     } else {
       rvLinks.setVisibility(View.VISIBLE);
