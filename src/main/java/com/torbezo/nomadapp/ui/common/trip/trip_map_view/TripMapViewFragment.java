@@ -259,7 +259,7 @@ public class TripMapViewFragment extends BaseFragment<TripMapViewFragmentMVP.Vie
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        if (mMap != null) return;
+        if (mMap == googleMap) return;
         mMap = googleMap;
         mMap.setOnMarkerClickListener(this);
 
