@@ -49,7 +49,7 @@ public class PlaceDetailsTest extends TripScreenTestBase {
                 "Rue de Rivoli, 75001 Paris, France", "+33 1 40 20 50 50", "https://www.louvre.fr/")));
         assertEquals(View.VISIBLE, details.findViewById(R.id.fragment_trip_place_details_deleteBtn).getVisibility());
 
-        Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8606111,2.337644?q=Rue de Rivoli, 75001 Paris, France"));
+        Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8606111,2.337644?q=" + Uri.encode("Rue de Rivoli, 75001 Paris, France")));
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+33 1 40 20 50 50"));
         installAppFor(map);
         installAppFor(dial);

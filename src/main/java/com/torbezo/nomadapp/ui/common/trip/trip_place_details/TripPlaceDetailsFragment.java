@@ -210,9 +210,9 @@ public class TripPlaceDetailsFragment extends BaseFragment<TripPlaceDetailsFragm
             double lat = googlePlaceModel.getLatLng() == null ? 0.0 : googlePlaceModel.getLatLng().latitude;
             double lng = googlePlaceModel.getLatLng() == null ? 0.0 : googlePlaceModel.getLatLng().longitude;
             String address = googlePlaceModel.getAddress();
-            intent.setData(Uri.parse("geo:" + lat + "," + lng + "?q=" + address));
+            intent.setData(Uri.parse("geo:" + lat + "," + lng + "?q=" + Uri.encode(address)));
         } else {
-            intent.setData(Uri.parse("geo:" + trip.getPlace(place_index).getLat() + "," + trip.getPlace(place_index).getLng() + "?q=" + addressTv.getText()));
+            intent.setData(Uri.parse("geo:" + trip.getPlace(place_index).getLat() + "," + trip.getPlace(place_index).getLng() + "?q=" + Uri.encode(addressTv.getText().toString())));
         }
 
         // The map is opened only if some app can handle the intent; otherwise the tap does
@@ -279,7 +279,7 @@ public class TripPlaceDetailsFragment extends BaseFragment<TripPlaceDetailsFragm
         if (isCaseFromAddingPlace()) {
             setUpDataForViews(
                     googlePlaceModel.getName(),
-                    googlePlaceModel.getTypes() == null ? "" : googlePlaceModel.getTypes().get(0).name().toLowerCase(),
+                    googlePlaceModel.getTypes() == null || googlePlaceModel.getTypes().isEmpty() ? "" : googlePlaceModel.getTypes().get(0).name().toLowerCase(),
                     null,
                     null,
                     null,

@@ -81,11 +81,11 @@ public class TripPlaceDetailsFragmentPresenter<V extends TripPlaceDetailsFragmen
     public void addPlaceToTrip(String tripId, String shareCode, Place place, String placeImageUrl) {
         getMvpView().showLoading(true);
         // Only the first place type is sent, and an empty string is sent when the type list is
-        // null. A missing LatLng is sent as 0.0, 0.0.
+        // null or empty. A missing LatLng is sent as 0.0, 0.0.
         model.addPlaceToTrip(model.getUserToken(),
                 tripId,
                 place.getId(),
-                place.getTypes() == null ? "" : place.getTypes().get(0).name(),
+                place.getTypes() == null || place.getTypes().isEmpty() ? "" : place.getTypes().get(0).name(),
                 place.getName(),
                 shareCode ,
                 place.getLatLng() == null ? 0.0 : place.getLatLng().latitude,
