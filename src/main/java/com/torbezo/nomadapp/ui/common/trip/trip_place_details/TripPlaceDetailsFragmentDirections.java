@@ -540,7 +540,7 @@ public class TripPlaceDetailsFragmentDirections {
       if (arguments.containsKey("LinkWasAdded") != that.arguments.containsKey("LinkWasAdded")) {
         return false;
       }
-      if (getLinkWasAdded() != that.getLinkWasAdded()) {
+      if (arguments.containsKey("LinkWasAdded") && getLinkWasAdded() != that.getLinkWasAdded()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -556,7 +556,7 @@ public class TripPlaceDetailsFragmentDirections {
       result = 31 * result + (getTripId() != null ? getTripId().hashCode() : 0);
       // The boolean contributes 1 or 0, the same convention Boolean uses nowhere else here, so
       // hashes stay small and deterministic.
-      result = 31 * result + (getLinkWasAdded() ? 1 : 0);
+      result = 31 * result + (Boolean.TRUE.equals(arguments.get("LinkWasAdded")) ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -566,7 +566,7 @@ public class TripPlaceDetailsFragmentDirections {
       return "ActionTripPlaceDetailsFragmentToAddLinkFragment(actionId=" + getActionId() + "){"
           + "Link=" + getLink()
           + ", tripId=" + getTripId()
-          + ", LinkWasAdded=" + getLinkWasAdded()
+          + ", LinkWasAdded=" + arguments.get("LinkWasAdded")
           + "}";
     }
 

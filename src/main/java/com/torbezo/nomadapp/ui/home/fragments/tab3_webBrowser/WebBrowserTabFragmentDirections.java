@@ -96,9 +96,8 @@ public class WebBrowserTabFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getLinkWasAdded() {
-      // Precondition: setLinkWasAdded must have been called, or unboxing the missing value throws
-      // a NullPointerException. equals, hashCode and toString also call this.
-      return (boolean) arguments.get("LinkWasAdded");
+      // Without setLinkWasAdded the flag reads false.
+      return Boolean.TRUE.equals(arguments.get("LinkWasAdded"));
     }
 
     @SuppressWarnings("unchecked")
