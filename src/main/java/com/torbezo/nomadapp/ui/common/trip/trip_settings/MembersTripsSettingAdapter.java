@@ -105,10 +105,11 @@ public class MembersTripsSettingAdapter extends RecyclerView.Adapter<MembersTrip
         @OnClick(R.id.item_my_trips_layout)
         void memberClicked() {
             // Taps on the first row never reach the listener.
-            if (getAdapterPosition() == 0) return;
+            int position = getAdapterPosition();
+            if (position == 0 || position == RecyclerView.NO_POSITION) return;
             // The position is read at tap time, so the id matches the row currently shown at that
             // position.
-            listener.onMemberSelected(originalList.get(getAdapterPosition()).getId());
+            listener.onMemberSelected(originalList.get(position).getId());
         }
 
     }
