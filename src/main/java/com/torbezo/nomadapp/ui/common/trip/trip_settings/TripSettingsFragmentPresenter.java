@@ -254,7 +254,7 @@ public class TripSettingsFragmentPresenter<V extends TripSettingsFragmentMVP.Vie
                 // matches.
                 super.onError(errorResponse);
                 //If is 404 not found error like no image has been added then is like success
-                if (errorResponse.getErrorMessage() != null && errorResponse.getErrorMessage().contains("404")) {
+                if (isViewAttached() && errorResponse.getErrorMessage() != null && errorResponse.getErrorMessage().contains("404")) {
                     getMvpView().deleteTripImageCoverSuccessfully();
                 }
             }

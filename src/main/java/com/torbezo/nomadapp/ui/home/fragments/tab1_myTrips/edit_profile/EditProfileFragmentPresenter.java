@@ -83,7 +83,8 @@ public class EditProfileFragmentPresenter<V extends EditProfileFragmentMVP.View>
                     // the fetched user.
                     model.setMemoryLoggedUserInfo(userModel.getUser());
                     model.setNameInitials(userModel.getUser().getNameInitials());
-                    getMvpView().showUserInfo(model.getMemoryLoggedUserInfo());
+                    if (isViewAttached())
+                        getMvpView().showUserInfo(model.getMemoryLoggedUserInfo());
                 }
             });
         }
@@ -115,7 +116,8 @@ public class EditProfileFragmentPresenter<V extends EditProfileFragmentMVP.View>
                 model.getMemoryLoggedUserInfo().setGdpr(gdpr);
                 model.setNameInitials(model.getMemoryLoggedUserInfo().getNameInitials());
 
-                getMvpView().showSuccessMessage(model.getMemoryLoggedUserInfo().getNameInitials());
+                if (isViewAttached())
+                    getMvpView().showSuccessMessage(model.getMemoryLoggedUserInfo().getNameInitials());
             }
         });
     }
