@@ -200,9 +200,10 @@ public class UserProfileFragment extends BaseFragment<UserProfileFragmentMVP.Vie
 
     @Override
     public synchronized void onGetMyTripsSuccess(ArrayList<MyTripModel> trips) {
-        // The "no trips" message shows only when this response is empty and the adapter holds
-        // nothing. An empty later page leaves the existing rows visible.
-        if(trips.isEmpty() && userProfileTripsAdapter.getItemCount() == 0) {
+        // The "no trips" message shows when this response is empty and it is page 1 or the adapter
+        // holds nothing. An empty later page leaves the existing rows visible.
+        if(trips.isEmpty() && (currentPageIndex == 1 || userProfileTripsAdapter.getItemCount() == 0)) {
+            userProfileTripsAdapter.update(trips);
             tripsRv.setVisibility(View.GONE);
             noTripsTv.setVisibility(View.VISIBLE);
         }
