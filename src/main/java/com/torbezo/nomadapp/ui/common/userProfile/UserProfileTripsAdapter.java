@@ -58,8 +58,9 @@ public class UserProfileTripsAdapter extends RecyclerView.Adapter<UserProfileTri
      * notify positions 5 to 7.
      */
     public void add(ArrayList<MyTripModel> myTripsList) {
-        this.notifyItemRangeInserted(mList.size(), myTripsList.size());
+        int start = mList.size();
         mList.addAll(myTripsList);
+        this.notifyItemRangeInserted(start, myTripsList.size());
     }
 
     @NonNull

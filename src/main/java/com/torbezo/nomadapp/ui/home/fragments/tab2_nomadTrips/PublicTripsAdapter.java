@@ -46,8 +46,8 @@ public class PublicTripsAdapter extends RecyclerView.Adapter<PublicTripsAdapter.
      * plus 10 more gives positions 10 to 19.
      */
     public void add(@NonNull ArrayList<FeatureCommunityTripModel> list) {
-        notifyItemRangeInserted(mList.size(), list.size());
         mList.addAll(list);
+        notifyItemRangeInserted(mList.size() - list.size(), list.size());
     }
 
 
