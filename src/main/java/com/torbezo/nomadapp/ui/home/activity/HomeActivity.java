@@ -46,7 +46,9 @@ public class HomeActivity extends BaseActivity<HomeActivityMVP.View, HomeActivit
 
         startUpInitializations();
         // Runs after navigation is set up so the NavController exists for intent routing.
-        handleIntent();
+        if (savedInstanceState == null) {
+            handleIntent();
+        }
     }
 
     @Override
