@@ -106,8 +106,9 @@ public class UserProfileTripsAdapter extends RecyclerView.Adapter<UserProfileTri
         @OnClick(R.id.item_my_trips_layout)
         void onTripClicked() {
             // The listener may be null, in which case taps do nothing.
-            if (mListener != null) {
-                mListener.onTripSelected(mList.get(getLayoutPosition()).getTripId());
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION) {
+                mListener.onTripSelected(mList.get(position).getTripId());
             }
         }
 

@@ -176,10 +176,11 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @OnClick(R.id.item_searchTrips_container)
         void onTripSelected() {
 
-            // getLayoutPosition reads the entry under the row at click time. A null listener makes
-            // clicks do nothing.
-            if (mListener != null)
-                mListener.onTripSelected(((PublicTripModel) mList.get(getLayoutPosition())).getTripId());
+            // getAdapterPosition reads the entry in the current list. A null listener, or a row not
+            // laid out again since an update, makes clicks do nothing.
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onTripSelected(((PublicTripModel) mList.get(position)).getTripId());
         }
     }
 
@@ -204,9 +205,10 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onPlaceSelected() {
 
             // The trip id and place id both come from the same PlaceModel at the clicked position.
-            if (mListener != null)
-                mListener.onPlaceSelected(((PlaceModel) mList.get(getLayoutPosition())).getTripId(),
-                        ((PlaceModel) mList.get(getLayoutPosition())).getId());
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onPlaceSelected(((PlaceModel) mList.get(position)).getTripId(),
+                        ((PlaceModel) mList.get(position)).getId());
         }
     }
 
@@ -232,8 +234,9 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @OnClick(R.id.item_searchTrips_container)
         void onMemberSelected() {
 
-            if (mListener != null)
-                mListener.onPeopleSelected(((MemberModel) mList.get(getLayoutPosition())).getId());
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onPeopleSelected(((MemberModel) mList.get(position)).getId());
         }
     }
 }

@@ -105,11 +105,11 @@ public class AddToTripAdapter extends RecyclerView.Adapter<AddToTripAdapter.MyTr
         @OnClick(R.id.item_my_trips_layout)
         void onTripClicked() {
 
-            // The listener may be null, and taps are then ignored.
-            if (mListener != null) {
-                // Reads the layout position at tap time, so the id matches the row as it is
-                // currently shown, even after an update.
-                mListener.onTripSelected(mList.get(getLayoutPosition()).getTripId());
+            // The listener may be null, and taps are then ignored, as are taps before the rows
+            // are laid out again after an update.
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION) {
+                mListener.onTripSelected(mList.get(position).getTripId());
             }
         }
 

@@ -131,8 +131,9 @@ public class TripLinksAdapter extends RecyclerView.Adapter<TripLinksAdapter.Link
 
     @OnClick(R.id.item_links_openUrl_btn)
     void openUrlPressed() {
-      if (listener != null) {
-        listener.onOpenUlrClicked(ulrList.get(getAdapterPosition()).getUrl());
+      int position = getAdapterPosition();
+      if (listener != null && position != RecyclerView.NO_POSITION) {
+        listener.onOpenUlrClicked(ulrList.get(position).getUrl());
       }
     }
   }

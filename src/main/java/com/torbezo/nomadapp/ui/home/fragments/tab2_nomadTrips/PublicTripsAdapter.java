@@ -86,13 +86,14 @@ public class PublicTripsAdapter extends RecyclerView.Adapter<PublicTripsAdapter.
         }
 
         /**
-         * The whole row opens the trip. The trip id is read from the row's current layout
+         * The whole row opens the trip. The trip id is read from the row's current adapter
          * position.
          */
         @OnClick(R.id.item_publicTrips_container)
         void onPublicTripSelected() {
-            if (mListener != null)
-                mListener.onPublicTripSelected(mList.get(getLayoutPosition()).getTripId());
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onPublicTripSelected(mList.get(position).getTripId());
         }
 
         /**
@@ -100,8 +101,9 @@ public class PublicTripsAdapter extends RecyclerView.Adapter<PublicTripsAdapter.
          */
         @OnClick(R.id.item_publicTrips_img_right)
         void onUserProfileSelected() {
-            if (mListener != null)
-                mListener.onUserProfileSelected(mList.get(getLayoutPosition()).getOwnerId());
+            int position = getAdapterPosition();
+            if (mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onUserProfileSelected(mList.get(position).getOwnerId());
         }
 
         /**

@@ -143,8 +143,9 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.MyTripVi
          */
         @OnClick(R.id.item_my_trips_layout)
         void onTripClicked(){
-            if(mListener != null)
-                mListener.onTripSelected(mList.get(getLayoutPosition()).getTripId());
+            int position = getAdapterPosition();
+            if(mListener != null && position != RecyclerView.NO_POSITION)
+                mListener.onTripSelected(mList.get(position).getTripId());
         }
     }
 }
