@@ -305,8 +305,7 @@ public class MyTripsFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public ActionMyTripsFragmentToSearchTripsFragment setIsNomadTrips(boolean isNomadTrips) {
-      // The flag is autoboxed into the raw map, and getArguments and the getter unbox it with a
-      // cast.
+      // The flag is autoboxed into the raw map, and getArguments unboxes it with a cast.
       this.arguments.put("isNomadTrips", isNomadTrips);
       return this;
     }
@@ -324,7 +323,7 @@ public class MyTripsFragmentDirections {
     }
 
     public boolean getIsNomadTrips() {
-      return (boolean) arguments.get("isNomadTrips");
+      return Boolean.TRUE.equals(arguments.get("isNomadTrips"));
     }
 
     @Override

@@ -235,7 +235,7 @@ public class NomadTripsFragmentDirections {
 
     @NonNull
     public ActionNomadTripsFragmentToSearchTripsFragment setIsNomadTrips(boolean isNomadTrips) {
-      // The boolean is stored boxed; the readers unbox it.
+      // The boolean is stored boxed; getArguments unboxes it.
       this.arguments.put("isNomadTrips", isNomadTrips);
       return this;
     }
@@ -254,7 +254,7 @@ public class NomadTripsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNomadTrips() {
-      return (boolean) arguments.get("isNomadTrips");
+      return Boolean.TRUE.equals(arguments.get("isNomadTrips"));
     }
 
     @Override
