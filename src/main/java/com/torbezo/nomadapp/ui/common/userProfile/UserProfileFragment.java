@@ -199,7 +199,11 @@ public class UserProfileFragment extends BaseFragment<UserProfileFragmentMVP.Vie
     }
 
     @Override
-    public synchronized void onGetMyTripsSuccess(ArrayList<MyTripModel> trips) {
+    public synchronized void onGetMyTripsSuccess(ArrayList<MyTripModel> trips, int page) {
+        // A page beyond the current index was requested before a refresh restarted the list.
+        if (page > currentPageIndex)
+            return;
+
         // The "no trips" message shows when this response is empty and it is page 1 or the adapter
         // holds nothing. An empty later page leaves the existing rows visible.
         if(trips.isEmpty() && (currentPageIndex == 1 || userProfileTripsAdapter.getItemCount() == 0)) {

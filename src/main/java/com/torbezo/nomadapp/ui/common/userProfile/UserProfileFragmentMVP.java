@@ -26,8 +26,8 @@ public interface UserProfileFragmentMVP {
 
         /**
          * Called once per page. The view decides whether to replace or append based on its own
-         * page counter.
+         * page counter, and drops a page requested before a refresh.
          */
-        void onGetMyTripsSuccess(ArrayList<MyTripModel> trips);
+        void onGetMyTripsSuccess(ArrayList<MyTripModel> trips, int page);
     }
 }

@@ -38,7 +38,7 @@ public class UserProfileFragmentPresenter<V extends UserProfileFragmentMVP.View>
                         // The view may detach while the request is in flight, so attachment is
                         // checked again before delivering.
                         if (isViewAttached()) {
-                            getMvpView().onGetMyTripsSuccess(response.getTrips());
+                            getMvpView().onGetMyTripsSuccess(response.getTrips(), pageNumber);
                         }
                     }
                 }

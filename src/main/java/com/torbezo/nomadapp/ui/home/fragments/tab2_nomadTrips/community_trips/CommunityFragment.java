@@ -176,6 +176,10 @@ public class CommunityFragment extends BaseFragment<CommunityFragmentMVP.View, C
     @Override
     public void onGetCommunityTripsSuccess(ArrayList<FeatureCommunityTripModel> trips, int pageIndex) {
 
+        // A page beyond the current index was requested before a refresh restarted the list.
+        if (pageIndex > currentPageIndex)
+            return;
+
         // Page 1 replaces the list; any other page is appended.
         if (mCommunityTripsAdapter != null && pageIndex == 1) {
             mCommunityTripsAdapter.update(trips);
