@@ -65,7 +65,7 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
     @ColorRes
     int arrowUnavailableColor;
 
-    private String descriptionUrl, imageUrl;
+    private volatile String descriptionUrl, imageUrl;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,7 +180,7 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
                         + "        var allImages = document.getElementsByTagName('img');\n"
                         + "        for (let i = 0; i < allImages.length; i++) {\n"
                         + "            if (allImages[i].width > 200 && allImages[i].height > 200) {\n"
-                        + "                return allImages[i].getAttribute('src');\n"
+                        + "                return allImages[i].src;\n"
                         + "            }\n"
                         + "        }\n"
                         + "        return \"\";\n"
