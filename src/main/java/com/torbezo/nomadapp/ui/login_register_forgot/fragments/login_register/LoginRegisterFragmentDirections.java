@@ -88,7 +88,7 @@ public class LoginRegisterFragmentDirections {
       if (arguments.containsKey("LAYOUT_ID_ARG") != that.arguments.containsKey("LAYOUT_ID_ARG")) {
         return false;
       }
-      if (getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
+      if (arguments.containsKey("LAYOUT_ID_ARG") && getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -100,7 +100,7 @@ public class LoginRegisterFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getLAYOUTIDARG();
+      result = 31 * result + (arguments.containsKey("LAYOUT_ID_ARG") ? getLAYOUTIDARG() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -108,7 +108,7 @@ public class LoginRegisterFragmentDirections {
     @Override
     public String toString() {
       return "ActionLoginRegisterFragmentToOnBoardingFragment(actionId=" + getActionId() + "){"
-          + "LAYOUTIDARG=" + getLAYOUTIDARG()
+          + "LAYOUTIDARG=" + arguments.get("LAYOUT_ID_ARG")
           + "}";
     }
   }

@@ -79,7 +79,7 @@ public class SettingsFragmentDirections {
       if (arguments.containsKey("LAYOUT_ID_ARG") != that.arguments.containsKey("LAYOUT_ID_ARG")) {
         return false;
       }
-      if (getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
+      if (arguments.containsKey("LAYOUT_ID_ARG") && getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -91,7 +91,7 @@ public class SettingsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getLAYOUTIDARG();
+      result = 31 * result + (arguments.containsKey("LAYOUT_ID_ARG") ? getLAYOUTIDARG() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -99,7 +99,7 @@ public class SettingsFragmentDirections {
     @Override
     public String toString() {
       return "ActionSettingsFragmentToOnBoardingFragment(actionId=" + getActionId() + "){"
-          + "LAYOUTIDARG=" + getLAYOUTIDARG()
+          + "LAYOUTIDARG=" + arguments.get("LAYOUT_ID_ARG")
           + "}";
     }
 
