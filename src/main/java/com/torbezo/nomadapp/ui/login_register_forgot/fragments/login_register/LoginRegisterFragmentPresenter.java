@@ -170,6 +170,7 @@ public class LoginRegisterFragmentPresenter<V extends LoginRegisterFragmentMVP.V
     @Override
     public void loginUser(){
         if(getMvpView()==null || model==null){
+            userRegistered = false;
             return;
         }
         // if the user is logging in right after a register
