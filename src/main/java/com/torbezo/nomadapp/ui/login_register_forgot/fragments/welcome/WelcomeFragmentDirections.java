@@ -177,7 +177,7 @@ public class WelcomeFragmentDirections {
             if (arguments.containsKey("LAYOUT_ID_ARG") != that.arguments.containsKey("LAYOUT_ID_ARG")) {
                 return false;
             }
-            if (getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
+            if (arguments.containsKey("LAYOUT_ID_ARG") && getLAYOUTIDARG() != that.getLAYOUTIDARG()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -189,7 +189,7 @@ public class WelcomeFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + getLAYOUTIDARG();
+            result = 31 * result + (arguments.containsKey("LAYOUT_ID_ARG") ? getLAYOUTIDARG() : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -197,7 +197,7 @@ public class WelcomeFragmentDirections {
         @Override
         public String toString() {
             return "ActionWelcomeFragmentToOnBoardingFragment(actionId=" + getActionId() + "){"
-                    + "LAYOUTIDARG=" + getLAYOUTIDARG()
+                    + "LAYOUTIDARG=" + arguments.get("LAYOUT_ID_ARG")
                     + "}";
         }
     }
