@@ -14,9 +14,13 @@ public final class MyKeyboardUtil {
     // =============================================================================================
     public static void openKeyboard(@NonNull Activity activity) {
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current state, so calling this while the keyboard is up hides
-        // it.
-        if(imm != null) { imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0); }
+        // Showing uses the focused view. With no focused view, toggleSoftInput is used instead,
+        // which flips the current state.
+        View view = activity.getCurrentFocus();
+        if(imm != null) {
+            if (view != null) { imm.showSoftInput(view, InputMethodManager.SHOW_FORCED); }
+            else { imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0); }
+        }
     }
 
 
