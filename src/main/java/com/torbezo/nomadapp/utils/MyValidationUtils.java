@@ -71,6 +71,7 @@ public final class MyValidationUtils {
 
         // Check the date:
         DateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+        sdf.setLenient(false);
         // Locale.getDefault() sets the digits and symbols the parser expects.
         try { sdf.parse(inputDate); }
         catch (ParseException e) { return false; }
@@ -97,6 +98,7 @@ public final class MyValidationUtils {
 
         // Check the date:
         DateFormat sdf = new SimpleDateFormat(DATE_FORMAT_SHORT, Locale.getDefault());
+        sdf.setLenient(false);
         try { sdf.parse(inputDate); }
         catch (ParseException e) { return false; }
         return true;
