@@ -53,7 +53,18 @@ public class MyGlideUtilOld {
     loadingDrawable.start();
     Drawable[] placeholderDrawables = new Drawable[] { backgroundDrawable, loadingDrawable };
     // Layer order matters: the background comes first and the spinner is drawn over it.
-    LayerDrawable layers = new LayerDrawable(placeholderDrawables);
+    LayerDrawable layers = new LayerDrawable(placeholderDrawables) {
+      @Override
+      public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (visible) {
+          loadingDrawable.start();
+        } else {
+          loadingDrawable.stop();
+        }
+        return changed;
+      }
+    };
     return layers;
   }
 
