@@ -67,6 +67,7 @@ public abstract class AppTestBase {
 
     protected Context context;
     protected Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void startBackend() {
@@ -115,11 +116,18 @@ public abstract class AppTestBase {
     protected Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controller = Robolectric.buildActivity(cls, intent).setup();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Recreates the current activity from its saved state, as a rotation does. */
+    protected void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
     }
 
     /** Saves a session as a log-in does, so the app starts signed in. */

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torbezo.nomadapp.ui.common.joinTrip.JoinTripFragment;
 import com.torbezo.nomadapp.ui.common.searchTrips.SearchTripsFragment;
+import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.common.trip.trip_place_details.TripPlaceDetailsFragment;
 import com.torbezo.nomadapp.ui.common.userProfile.UserProfileFragment;
 import com.torbezo.nomadapp.ui.home.fragments.tab1_myTrips.my_trips.MyTripsFragment;
@@ -131,6 +132,10 @@ public class DiscoverTest extends TripScreenTestBase {
         pageRows(2).getChildAt(0).performClick();
         waitUntil("the place", () -> currentFragment() instanceof TripPlaceDetailsFragment);
         assertEquals(place, currentFragment().getArguments().getString("tripPlaceId"));
+        navController().navigateUp();
+        idle();
+        recreate();
+        assertTrue(currentFragment() instanceof TripFragment);
     }
 
     @Test
@@ -152,6 +157,8 @@ public class DiscoverTest extends TripScreenTestBase {
         waitUntil("back on My trips", () -> currentFragment() instanceof MyTripsFragment);
         waitUntil("joined trip listed", () -> texts(view(R.id.fragmentMyTrips_rv)).contains(tag + " Rome"));
         assertTrue(call("GET", "trips", me.token, null).contains(tripId));
+        recreate();
+        assertTrue(currentFragment() instanceof MyTripsFragment);
 
         launchApp(link);
         assertTrue(currentFragment() instanceof JoinTripFragment);
@@ -165,6 +172,7 @@ public class DiscoverTest extends TripScreenTestBase {
         launchApp(Uri.parse("https://" + context.getString(R.string.branchDefaultLinkDomain) + "/ljto7DkgnV"));
         assertTrue(currentFragment() instanceof JoinTripFragment);
         assertEquals(context.getString(R.string.popups_jointrip_error_body), dialogText());
+        assertEquals(context.getString(R.string.popups_global_error_message_title), ((TextView) dialogView(R.id.dialog_global_title)).getText().toString());
     }
 
     /** The shared-trip link is TripTest.sharedPrivateTripIsReadOnly's path. */

@@ -99,6 +99,8 @@ public class PlaceDetailsTest extends TripScreenTestBase {
         assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_noNotes).getVisibility());
 
         RecyclerView notes = view(R.id.fragment_trip_place_details_notesRv);
+        saveNote("", "");
+        assertEquals(View.VISIBLE, view(R.id.fragment_trip_place_details_noNotes).getVisibility());
         saveNote("", "Try the hot chocolate");
         waitUntil("the note shown", () -> itemWithText(notes, "Try the hot chocolate") != null);
         assertEquals(Arrays.asList("MN", "Try the hot chocolate"), texts(notes.getChildAt(0)));

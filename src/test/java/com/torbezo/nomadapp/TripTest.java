@@ -65,6 +65,8 @@ public class TripTest extends TripScreenTestBase {
         ViewPager pager = view(R.id.fragment_trip_viewPager);
         click(R.id.fragment_trip_imgLink);
         assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.GONE, view(R.id.fragment_tripLinks_url_rv).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.fragments_trip_links_noLinks).getVisibility());
         click(R.id.fragment_trip_imgMap);
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);     // a swipe back to the grid
