@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.torbezo.nomadapp.MyApplication;
 import com.torbezo.nomadapp.R;
 import com.torbezo.nomadapp.data.models.NotesModel;
-import com.torbezo.nomadapp.data.models.PlaceModel;
 import com.torbezo.nomadapp.data.models.TripModel;
 import com.torbezo.nomadapp.data.models.UserModel;
 import com.torbezo.nomadapp.ui.base.fragment.BaseFragment;
@@ -173,7 +172,7 @@ public class TripPlaceDetailsNotesFragment extends BaseFragment<TripPlaceDetails
         if(place_index != -1) {
             trip.getPlace(place_index).setNoteOfUser(note, user);
             // Re-reads the place's notes after the change and rebinds the whole list.
-            adapter.updateAdapter(((PlaceModel) trip.getPlaces().get(place_index)).getNotes());
+            adapter.updateAdapter(trip.getPlaces().get(place_index).getNotes());
             setVisibility();
         } else {
             // Assumes any parent is a TripPlaceDetailsFragment; another parent type throws
