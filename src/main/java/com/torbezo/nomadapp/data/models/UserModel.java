@@ -33,9 +33,9 @@ public class UserModel extends BaseMemberModel {
         bio = in.readString();
         email = in.readString();
         country = in.readString();
-        long tmpPublishedAt = in.readLong();
+        long tmpCreatedAt = in.readLong();
         // -1 is the marker writeToParcel uses for a null date, so it reads back as null.
-        this.createdAt = tmpPublishedAt == -1 ? null : new Date(tmpPublishedAt);
+        this.createdAt = tmpCreatedAt == -1 ? null : new Date(tmpCreatedAt);
         age = in.readInt();
         gdpr = in.readByte() != 0;
         socialProfiles = new ArrayList<>();
