@@ -334,9 +334,9 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void resetLoggedInPassword(final String email, final String password, final OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
+    public void resetLoggedInPassword(final String token, final String password, final OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.resetLoggedInPassword(email, password, onFinishedListener);
+            repositoryApi.resetLoggedInPassword(token, password, onFinishedListener);
         }
     }
 
@@ -358,11 +358,11 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     public void getSearchPublicTrips(String token,
                                      @IntRange(from = 0) int offset,
                                      @IntRange(from = 0) int limit,
-                                     @Nullable String sortBy,
                                      @Nullable String query,
+                                     @Nullable String place,
                                      OnFinishedListener<PublicTripsResponse, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.getSearchPublicTrips(token, offset, limit, sortBy, query, onFinishedListener);
+            repositoryApi.getSearchPublicTrips(token, offset, limit, query, place, onFinishedListener);
         }
     }
 
@@ -388,11 +388,11 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     public void getSearchMyTrips(String token,
                                  @IntRange(from = 0) int offset,
                                  @IntRange(from = 0) int limit,
-                                 @Nullable String sortBy,
                                  @Nullable String query,
+                                 @Nullable String place,
                                  OnFinishedListener<PublicTripsResponse, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.getSearchMyTrips(token, offset, limit, sortBy, query, onFinishedListener);
+            repositoryApi.getSearchMyTrips(token, offset, limit, query, place, onFinishedListener);
         }
     }
 
@@ -422,16 +422,16 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void getTrip(String token, String tripId, String invitationCode, OnFinishedListener<TripResponse, GeneralErrorResponse> onFinishedListener) {
+    public void getTrip(String token, String tripId, String shareCode, OnFinishedListener<TripResponse, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.getTrip(token, tripId, invitationCode, onFinishedListener);
+            repositoryApi.getTrip(token, tripId, shareCode, onFinishedListener);
         }
     }
 
     @Override
-    public void editUserProfile(final String token, final String firstName, final String lastName, final String email, final String mob, final String dob, final String occupation, final String country, final String bio, final OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
+    public void editUserProfile(final String token, final String userId, final String firstName, final String lastName, final String email, final String bio, final String age, final String country, final String gdpr, final OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.editUserProfile(token, firstName, lastName, email, mob, dob, occupation, country, bio, onFinishedListener);
+            repositoryApi.editUserProfile(token, userId, firstName, lastName, email, bio, age, country, gdpr, onFinishedListener);
         }
     }
 
@@ -478,9 +478,9 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void editTripNotification(String token, String tripId, boolean isNotified, OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
+    public void editTripNotification(String token, String tripId, boolean disable, OnFinishedListener<ResponseBody, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.editTripNotification(token, tripId, isNotified, onFinishedListener);
+            repositoryApi.editTripNotification(token, tripId, disable, onFinishedListener);
         }
     }
 
@@ -601,11 +601,11 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void addPlaceToTrip(final String token, final String tripId, final String placeId, final String name, final String address,
-                               final String phone, final double lat, final double lng,
-                               final String notes, final OnFinishedListener<SimpleIdResponse, GeneralErrorResponse> onFinishedListener) {
+    public void addPlaceToTrip(final String token, final String tripId, final String placeId, final String category, final String name,
+                               final String notes, final double lat, final double lng,
+                               final String url, final OnFinishedListener<SimpleIdResponse, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.addPlaceToTrip(token, tripId, placeId, name, address, phone, lat, lng, notes, onFinishedListener);
+            repositoryApi.addPlaceToTrip(token, tripId, placeId, category, name, notes, lat, lng, url, onFinishedListener);
         }
     }
 
@@ -617,16 +617,16 @@ public class DataManagerHelperImpl implements DataManagerHelper {
     }
 
     @Override
-    public void addUrlToTrip(String token, String tripId, String url, String name, String type, String notes, OnFinishedListener<String, GeneralErrorResponse> onFinishedListener) {
+    public void addUrlToTrip(String token, String tripId, String title, String description, String url, String image, OnFinishedListener<String, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.addUrlToTrip(token, tripId, url, name, type, notes, onFinishedListener);
+            repositoryApi.addUrlToTrip(token, tripId, title, description, url, image, onFinishedListener);
         }
     }
 
     @Override
-    public void addUrlToPlace(String token, String tripId, String placeId, String url, String name, String type, String notes, OnFinishedListener<String, GeneralErrorResponse> onFinishedListener) {
+    public void addUrlToPlace(String token, String tripId, String placeId, String title, String description, String url, String image, OnFinishedListener<String, GeneralErrorResponse> onFinishedListener) {
         if (repositoryApi != null) {
-            repositoryApi.addUrlToPlace(token, tripId, placeId, url, name, type, notes, onFinishedListener);
+            repositoryApi.addUrlToPlace(token, tripId, placeId, title, description, url, image, onFinishedListener);
         }
     }
 

@@ -45,13 +45,13 @@ public interface ApiHelper {
      *
      * @param token      the user's token
      * @param tripId     the trip's id
-     * @param fieldsName the fields to be returned
+     * @param shareCode  the share code of a shared trip, sent as share_code
      * @param listenerFinish a listener to understand if the request finished successfully and be able to get the data or
      *                   not and in case of errors get the error model
      */
     void getTrip(String token,
                  String tripId,
-                 String fieldsName,
+                 String shareCode,
                  DataManagerHelper.OnFinishedListener<TripResponse, GeneralErrorResponse> listenerFinish);
 
     /**
@@ -78,14 +78,14 @@ public interface ApiHelper {
      * This endpoint is responsible for fetching the of public trips while passing a query parameters
      *
      * @param authorization the Auth key
-     * @param offset        the page number
-     * @param numberPage    the number of trips that we want to fetch
+     * @param number        the number of trips that we want to fetch
+     * @param page          the page number
      * @param listenerFinish  a listener to understand if the request finished successfully and be able to get the needed data or
      *                      errors responses
      */
     void getPublicTrips(String authorization,
-                        int offset,
-                        int numberPage,
+                        int number,
+                        int page,
                         DataManagerHelper.OnFinishedListener<FeatureCommunityTripResponse, GeneralErrorResponse> listenerFinish);
 
     // Auth
@@ -102,16 +102,16 @@ public interface ApiHelper {
     /**
      * This endpoint is responsible for registering new user from scratch in our data base
      *
-     * @param firstName    the first name of the user
-     * @param lastName     the last name of the user
      * @param email        the email of the user
      * @param password     the new password of the user
+     * @param firstName    the first name of the user
+     * @param lastName     the last name of the user
      * @param listenerFinish the listener that listens to the response of this request
      */
-    void registerUser(String firstName,
-                      String lastName,
-                      String email,
+    void registerUser(String email,
                       String password,
+                      String firstName,
+                      String lastName,
                       DataManagerHelper.OnFinishedListener<RegisterResponse, GeneralErrorResponse> listenerFinish);
 
     /**
@@ -124,10 +124,10 @@ public interface ApiHelper {
     void loginUser(String email, String password, DataManagerHelper.OnFinishedListener<LoginResponse, GeneralErrorResponse> listenerFinish);
 
     /**
-     * Takes only an email, unlike loginUser, yet reports through the same LoginResponse and
+     * Takes only the Facebook access token, unlike loginUser, yet reports through the same LoginResponse and
      * GeneralErrorResponse types.
      */
-    void loginFacebookUser(String email, DataManagerHelper.OnFinishedListener<LoginResponse, GeneralErrorResponse> listenerFinish);
+    void loginFacebookUser(String fbToken, DataManagerHelper.OnFinishedListener<LoginResponse, GeneralErrorResponse> listenerFinish);
 
     /**
      * This endpoint is responsible for resetting the password for a logged in user directly from the app
@@ -211,12 +211,12 @@ public interface ApiHelper {
      * @param token       the user's token
      * @param tripId      the modified trip's id
      * @param title       the title of the url
-     * @param description the description of the url
-     * @param image       the image of the url
      * @param url         the url
+     * @param image       the image of the url
+     * @param description the description of the url
      * @param listenerFinish the global callback interface that listens to the request's response
      */
-    void addUrlToTrip(String token, String tripId, String title, String url, String description,
+    void addUrlToTrip(String token, String tripId, String title, String description, String url,
                       String image, DataManagerHelper.OnFinishedListener<String, GeneralErrorResponse> listenerFinish);
 
     /**
@@ -276,16 +276,16 @@ public interface ApiHelper {
      *
      * @param authorization  the Auth key
      * @param tripId         the trip's id
-     * @param name           the name of the place
+     * @param placeId        the Google Places id of the place
      * @param category       the category of the place
-     * @param note           the note of the place
-     * @param imageUniqueId  the image unique id of the place
+     * @param name           the name of the place
+     * @param notes          the note of the place
      * @param lat            the latitude of the place
      * @param lng            the longitude of the place
-     * @param googlePlacesId the google places id
+     * @param url            the url of the place image
      * @param listenerFinish the listener that listens to the response of this request
      */
-    void addPlaceToTrip(String authorization, String tripId, String name, String category, String note, String imageUniqueId, double lat, double lng, String googlePlacesId, DataManagerHelper.OnFinishedListener<SimpleIdResponse, GeneralErrorResponse> listenerFinish);
+    void addPlaceToTrip(String authorization, String tripId, String placeId, String category, String name, String notes, double lat, double lng, String url, DataManagerHelper.OnFinishedListener<SimpleIdResponse, GeneralErrorResponse> listenerFinish);
 
     /**
      * This endpoint is responsible for deleting a place from a specific trip
@@ -341,14 +341,14 @@ public interface ApiHelper {
      * @param tripId        the trip's id
      * @param placeId       the place id if exists
      * @param title         the title of the Url
-     * @param url           the url of the place
      * @param description   the description of the url
+     * @param url           the url of the place
      * @param image         the optional image for the url
      * @param listenerFinish  the global callback interface that listens to the request's response
      */
     void addUrlToPlace(String authorization, String tripId,
-                       String placeId, String title, String url,
-                       String description, String image,
+                       String placeId, String title, String description,
+                       String url, String image,
                        DataManagerHelper.OnFinishedListener<String, GeneralErrorResponse> listenerFinish);
 
     /**
@@ -379,11 +379,11 @@ public interface ApiHelper {
      *
      * @param authorization the Auth key
      * @param tripId        the trip's id
-     * @param status        the new trip's notification status
+     * @param disable       true to switch the trip's notifications off
      * @param listenerFinish  a listener to understand if the request finished successfully and be able to get the needed data or
      *                      errors responses
      */
-    void editTripNotification(String authorization, String tripId, boolean status, DataManagerHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listenerFinish);
+    void editTripNotification(String authorization, String tripId, boolean disable, DataManagerHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listenerFinish);
 
     /**
      * This endpoint is responsible for fetching users
@@ -438,15 +438,15 @@ public interface ApiHelper {
      * This endpoint is responsible for fetching public trips that the selected user joined
      *
      * @param authorization the Auth key
-     * @param offset        the page number
-     * @param limit         the result's limit number
+     * @param number        the result's limit number
+     * @param page          the page number
      * @param userId        the selected user id
      * @param listenerFinish  a listener to understand if the request finished successfully and be able to get the needed data or
      *                      errors responses
      */
     void getSearchPublicTripsOfAUser(String authorization,
-                                     int offset,
-                                     int limit,
+                                     int number,
+                                     int page,
                                      String userId,
                                      DataManagerHelper.OnFinishedListener<MyTripsResponse, GeneralErrorResponse> listenerFinish);
 
@@ -494,8 +494,8 @@ public interface ApiHelper {
      * @param lastName      the field that is responsible for provide the new last name (can be empty)
      * @param email         the field that is responsible for provide the new email address (can be empty)
      * @param bio           the field that is responsible for provide the new bio (can be empty)
-     * @param country       the field that is responsible for provide the new country (can be empty)
      * @param age           the field that is responsible for provide the new age (can be empty)
+     * @param country       the field that is responsible for provide the new country (can be empty)
      * @param gdpr          the field that is responsible for provide the new terms (can be empty)
      * @param listenerFinish  a listener to understand if the request finished successfully and be able to get the needed data or
      *                      errors responses
@@ -506,8 +506,8 @@ public interface ApiHelper {
                          String lastName,
                          String email,
                          String bio,
-                         String country,
                          String age,
+                         String country,
                          String gdpr,
                          DataManagerHelper.OnFinishedListener<ResponseBody, GeneralErrorResponse> listenerFinish);
 

@@ -594,17 +594,17 @@ public class ApiHelperImpl implements ApiHelper {
     }
 
     /**
-     * Coordinates are reordered: the array holds latitude first, so lng=10.5, lat=-3.25 becomes
-     * {-3.25, 10.5}. The other values are passed by position, so their order must match
+     * Coordinates are reordered: the array holds longitude first, so lat=-3.25, lng=10.5 becomes
+     * {10.5, -3.25}. The other values are passed by position, so their order must match
      * RestApi.addPlaceToTrip.
      */
     @Override
-    public void addPlaceToTrip(String authToken, String tripId, String apiId, String name, String addressName,
-                               String notes, double lng, double lat, String photo,
+    public void addPlaceToTrip(String authToken, String tripId, String placeId, String category, String name,
+                               String notes, double lat, double lng, String url,
                                DataManagerHelper.OnFinishedListener<SimpleIdResponse, GeneralErrorResponse> onFinishedListener) {
         // the report is async
         Call<SimpleIdResponse> call = restApi.addPlaceToTrip("Bearer " + authToken,
-                tripId, apiId, addressName, new double[]{lat, lng}, name, notes, photo);
+                tripId, placeId, name, new double[]{lng, lat}, category, notes, url);
         call.enqueue(new InnerResponse<>("CALL ADD PLACE TO THE GIVEN TRIP", onFinishedListener));
     }
 
