@@ -171,15 +171,15 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomDialog(@Nullable String title, @NonNull String description, @NonNull String button1Text, @Nullable String button2Text, @NonNull MyCustomDialog.PopUpClickInterface simpleDismissCustomListener) {
+    public void showCustomDialog(@Nullable String title, @NonNull String description, @NonNull String button1Text, @Nullable String button2Text, @NonNull MyCustomDialog.PopUpClickInterface dialogClickListener) {
 
         // The first call builds the dialog. Later calls reuse it and swap in the new texts and
         // listener through updateStringValues. The invite, share, picker, edit and photo dialogs
         // below follow the same rule.
         if (mCustomDialog == null)
-            mCustomDialog = new MyCustomDialog(this, title, description, button1Text, button2Text, simpleDismissCustomListener);
+            mCustomDialog = new MyCustomDialog(this, title, description, button1Text, button2Text, dialogClickListener);
         else
-            mCustomDialog.updateStringValues(title, description, button1Text, button2Text, simpleDismissCustomListener);
+            mCustomDialog.updateStringValues(title, description, button1Text, button2Text, dialogClickListener);
 
         mCustomDialog.show();
     }
@@ -190,12 +190,12 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomInviteDialog(@Nullable String title, @NonNull String msg, @NonNull String btnText, boolean limitCharacters, @NonNull MyCustomInviteDialog.InviteDialogClickInterface dialogClickListener) {
+    public void showCustomInviteDialog(@Nullable String inviteId, @NonNull String inviterId, @NonNull String tripId, boolean singleButton, @NonNull MyCustomInviteDialog.InviteDialogClickInterface dialogClickListener) {
 
         if (myCustomInviteDialog == null)
-            myCustomInviteDialog = new MyCustomInviteDialog(this, title, msg, btnText, limitCharacters, dialogClickListener);
+            myCustomInviteDialog = new MyCustomInviteDialog(this, inviteId, inviterId, tripId, singleButton, dialogClickListener);
         else
-            myCustomInviteDialog.updateStringValues(title, msg, btnText, limitCharacters, dialogClickListener);
+            myCustomInviteDialog.updateStringValues(inviteId, inviterId, tripId, singleButton, dialogClickListener);
 
         myCustomInviteDialog.show();
     }
@@ -206,12 +206,12 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomShareDialog(@NonNull String title, @NonNull String msg, @NonNull String btnText, boolean includeGroup, @NonNull MyCustomShareDialog.ShareDialogClickInterface dialogClickListener) {
+    public void showCustomShareDialog(@NonNull String inviteId, @NonNull String inviterId, @NonNull String tripId, boolean isChecked, @NonNull MyCustomShareDialog.ShareDialogClickInterface dialogClickListener) {
 
         if (myCustomShareDialog == null)
-            myCustomShareDialog = new MyCustomShareDialog(this, title, msg, btnText, includeGroup, dialogClickListener);
+            myCustomShareDialog = new MyCustomShareDialog(this, inviteId, inviterId, tripId, isChecked, dialogClickListener);
         else
-            myCustomShareDialog.updateStringValues(title, msg, btnText, includeGroup, dialogClickListener);
+            myCustomShareDialog.updateStringValues(inviteId, inviterId, tripId, isChecked, dialogClickListener);
 
         myCustomShareDialog.show();
     }
@@ -222,12 +222,12 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomPickerDialog(@NonNull ArrayList<String> listToPick, @IntRange(from = 0) int startingPosition, @NonNull String title, @Nullable String btnText, @NonNull MyCustomPickerDialog.PickerDialogInterface pickerDialogClickListener) {
+    public void showCustomPickerDialog(@NonNull ArrayList<String> listToPick, @IntRange(from = 0) int startingPosition, @NonNull String button1Title, @Nullable String button2Title, @NonNull MyCustomPickerDialog.PickerDialogInterface pickerDialogClickListener) {
 
         if (mCustomPickerDialog == null)
-            mCustomPickerDialog = new MyCustomPickerDialog(this, listToPick, startingPosition, title, btnText, pickerDialogClickListener);
+            mCustomPickerDialog = new MyCustomPickerDialog(this, listToPick, startingPosition, button1Title, button2Title, pickerDialogClickListener);
         else
-            mCustomPickerDialog.updateStringValues(listToPick, startingPosition, title, btnText, pickerDialogClickListener);
+            mCustomPickerDialog.updateStringValues(listToPick, startingPosition, button1Title, button2Title, pickerDialogClickListener);
 
         mCustomPickerDialog.show();
     }
@@ -238,12 +238,12 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomEditDialog(@NonNull String title, @NonNull String msg, @NonNull String btnText, boolean limitCharacters, @NonNull String editTextHint, @Nullable String editTextPrefilledValue, @NonNull MyCustomEditDialog.EditDialogClickInterface editDialogClickListener) {
+    public void showCustomEditDialog(@NonNull String title, @NonNull String placeholder, @NonNull String value, boolean isSingleLine, @NonNull String button1Title, @Nullable String button2Title, @NonNull MyCustomEditDialog.EditDialogClickInterface editDialogClickListener) {
 
         if (myCustomEditDialogDialog == null)
-            myCustomEditDialogDialog = new MyCustomEditDialog(this, title, msg, btnText, limitCharacters, editTextHint, editTextPrefilledValue, editDialogClickListener);
+            myCustomEditDialogDialog = new MyCustomEditDialog(this, title, placeholder, value, isSingleLine, button1Title, button2Title, editDialogClickListener);
         else
-            myCustomEditDialogDialog.updateStringValues(title, msg, btnText, limitCharacters, editTextHint, editTextPrefilledValue, editDialogClickListener);
+            myCustomEditDialogDialog.updateStringValues(title, placeholder, value, isSingleLine, button1Title, button2Title, editDialogClickListener);
 
         myCustomEditDialogDialog.show();
     }
@@ -254,12 +254,12 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
     }
 
     @Override
-    public void showCustomPhotoDialog(boolean imagePermanent, @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface photoDialogClickListener) {
+    public void showCustomPhotoDialog(boolean showRemoveAction, @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface photoDialogClickListener) {
 
         if (myCustomPhotoDialog == null)
-            myCustomPhotoDialog = new MyCustomPhotoDialog(this, imagePermanent, photoDialogClickListener);
+            myCustomPhotoDialog = new MyCustomPhotoDialog(this, showRemoveAction, photoDialogClickListener);
         else
-            myCustomPhotoDialog.updateStringValues(imagePermanent, photoDialogClickListener);
+            myCustomPhotoDialog.updateStringValues(showRemoveAction, photoDialogClickListener);
 
         myCustomPhotoDialog.show();
     }

@@ -37,26 +37,26 @@ public interface BaseActivityMVP {
 
         void dismissCustomDialog();
 
-        void showCustomInviteDialog(@Nullable String title, @NonNull String msg, @NonNull String btnText, boolean limitCharacters, @NonNull MyCustomInviteDialog.InviteDialogClickInterface dialogClickListener);
+        void showCustomInviteDialog(@Nullable String inviteId, @NonNull String inviterId, @NonNull String tripId, boolean singleButton, @NonNull MyCustomInviteDialog.InviteDialogClickInterface dialogClickListener);
 
         void dismissCustomInviteDialog();
 
-        void showCustomShareDialog(@NonNull String title, @NonNull String msg, @NonNull String btnText, boolean includeGroup, @NonNull MyCustomShareDialog.ShareDialogClickInterface dialogClickListener);
+        void showCustomShareDialog(@NonNull String inviteId, @NonNull String inviterId, @NonNull String tripId, boolean isChecked, @NonNull MyCustomShareDialog.ShareDialogClickInterface dialogClickListener);
 
         void dismissCustomShareDialog();
 
         /**
          * startingPosition must be zero or more.
          */
-        void showCustomPickerDialog(@NonNull ArrayList<String> listToPick, @IntRange(from = 0) int startingPosition, @NonNull String title, @Nullable String btnText, @NonNull MyCustomPickerDialog.PickerDialogInterface pickerDialogClickListener);
+        void showCustomPickerDialog(@NonNull ArrayList<String> listToPick, @IntRange(from = 0) int startingPosition, @NonNull String button1Title, @Nullable String button2Title, @NonNull MyCustomPickerDialog.PickerDialogInterface pickerDialogClickListener);
 
         void dismissCustomPickerDialog();
 
-        void showCustomEditDialog(@NonNull String title, @NonNull String msg, @NonNull String btnText, boolean limitCharacters, @NonNull String editTextHint, @Nullable String editTextPrefilledValue, @NonNull MyCustomEditDialog.EditDialogClickInterface editDialogClickListener);
+        void showCustomEditDialog(@NonNull String title, @NonNull String placeholder, @NonNull String value, boolean isSingleLine, @NonNull String button1Title, @Nullable String button2Title, @NonNull MyCustomEditDialog.EditDialogClickInterface editDialogClickListener);
 
         void dismissCustomEditDialog();
 
-        void showCustomPhotoDialog(boolean imagePermanent, @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface photoDialogClickListener);
+        void showCustomPhotoDialog(boolean showRemoveAction, @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface photoDialogClickListener);
 
         void dismissCustomPhotoDialog();
 

@@ -210,10 +210,10 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
 
     //region Custom Picker Dialog
     @Override
-    public void showCustomPickerDialog(@NonNull ArrayList<String> items, @IntRange(from = 0) int defaultIndex, @NonNull String title,
-                                       @Nullable String button1Text, @NonNull MyCustomPickerDialog.PickerDialogInterface confirmListener) {
+    public void showCustomPickerDialog(@NonNull ArrayList<String> items, @IntRange(from = 0) int defaultIndex, @NonNull String button1Title,
+                                       @Nullable String button2Title, @NonNull MyCustomPickerDialog.PickerDialogInterface confirmListener) {
         if (isParentViewAttached()) {
-            getParentView().showCustomPickerDialog(items, defaultIndex, title, button1Text, confirmListener);
+            getParentView().showCustomPickerDialog(items, defaultIndex, button1Title, button2Title, confirmListener);
         }
     }
 
@@ -228,11 +228,11 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
 
     //region Custom Edit Dialog
     @Override
-    public void showCustomEditDialog(@NonNull String title, @NonNull String editLabel, @NonNull String positiveButtonText, boolean cancelable,
-                                     @NonNull String neutralButtonText, @Nullable String negativeButtonText,
+    public void showCustomEditDialog(@NonNull String title, @NonNull String placeholder, @NonNull String value, boolean isSingleLine,
+                                     @NonNull String button1Title, @Nullable String button2Title,
                                      @NonNull MyCustomEditDialog.EditDialogClickInterface listener) {
         if (isParentViewAttached()) {
-            getParentView().showCustomEditDialog(title, editLabel, positiveButtonText, cancelable, neutralButtonText, negativeButtonText, listener);
+            getParentView().showCustomEditDialog(title, placeholder, value, isSingleLine, button1Title, button2Title, listener);
         }
     }
 
@@ -246,10 +246,10 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
 
     //region Custom Invite Dialog
     @Override
-    public void showCustomInviteDialog(@Nullable String title, @NonNull String message, @NonNull String buttonText,
-                                       boolean cancelable, @NonNull MyCustomInviteDialog.InviteDialogClickInterface listener) {
+    public void showCustomInviteDialog(@Nullable String inviteId, @NonNull String inviterId, @NonNull String tripId,
+                                       boolean singleButton, @NonNull MyCustomInviteDialog.InviteDialogClickInterface listener) {
         if (isParentViewAttached()) {
-            getParentView().showCustomInviteDialog(title, message, buttonText, cancelable, listener);
+            getParentView().showCustomInviteDialog(inviteId, inviterId, tripId, singleButton, listener);
         }
     }
 
@@ -263,10 +263,10 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
 
     //region Custom Share Dialog
     @Override
-    public void showCustomShareDialog(@NonNull String title, @NonNull String editLabel, @NonNull String positiveButtonText,
-                                      boolean cancelable, @NonNull MyCustomShareDialog.ShareDialogClickInterface listener) {
+    public void showCustomShareDialog(@NonNull String inviteId, @NonNull String inviterId, @NonNull String tripId,
+                                      boolean isChecked, @NonNull MyCustomShareDialog.ShareDialogClickInterface listener) {
         if (isParentViewAttached()) {
-            getParentView().showCustomShareDialog(title, editLabel, positiveButtonText, cancelable, listener);
+            getParentView().showCustomShareDialog(inviteId, inviterId, tripId, isChecked, listener);
         }
     }
 
@@ -280,10 +280,10 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
 
     //region Custom Photo Dialog
     @Override
-    public void showCustomPhotoDialog(boolean cancelable,
+    public void showCustomPhotoDialog(boolean showRemoveAction,
                                       @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface listener) {
         if (isParentViewAttached()) {
-            getParentView().showCustomPhotoDialog(cancelable, listener);
+            getParentView().showCustomPhotoDialog(showRemoveAction, listener);
         }
     }
 

@@ -50,29 +50,29 @@ public interface BaseFragmentMVP {
         void dismissCustomDialog();
 
         void showCustomPickerDialog(@NonNull ArrayList<String> items, @IntRange(from = 0) int defaultIndex,
-                                    @NonNull String title, @Nullable String button1Text,
+                                    @NonNull String button1Title, @Nullable String button2Title,
                                     @NonNull MyCustomPickerDialog.PickerDialogInterface confirmListener);
 
         void dismissCustomPickerDialog();
 
-        void showCustomEditDialog(@NonNull String title, @NonNull String editLabel,
-                                  @NonNull String positiveButtonText, boolean cancelable, @NonNull String neutralButton,
-                                  @Nullable String negativeButtonText, @NonNull MyCustomEditDialog.EditDialogClickInterface listener);
+        void showCustomEditDialog(@NonNull String title, @NonNull String placeholder,
+                                  @NonNull String value, boolean isSingleLine, @NonNull String button1Title,
+                                  @Nullable String button2Title, @NonNull MyCustomEditDialog.EditDialogClickInterface listener);
 
         void dismissCustomEditDialog();
 
-        void showCustomInviteDialog(@Nullable String title, @NonNull String message, @NonNull String buttonText,
-                                   boolean cancelable, @NonNull MyCustomInviteDialog.InviteDialogClickInterface listener);
+        void showCustomInviteDialog(@Nullable String inviteId, @NonNull String inviterId, @NonNull String tripId,
+                                   boolean singleButton, @NonNull MyCustomInviteDialog.InviteDialogClickInterface listener);
 
         void dismissCustomInviteDialog();
 
-        void showCustomShareDialog(@NonNull String title, @NonNull String editLabel,
-                                  @NonNull String positiveButtonText, boolean cancelable,
+        void showCustomShareDialog(@NonNull String inviteId, @NonNull String inviterId,
+                                  @NonNull String tripId, boolean isChecked,
                                   @NonNull MyCustomShareDialog.ShareDialogClickInterface listener);
 
         void dismissCustomShareDialog();
 
-        void showCustomPhotoDialog(boolean cancelable,
+        void showCustomPhotoDialog(boolean showRemoveAction,
                                    @NonNull MyCustomPhotoDialog.PhotoDialogClickInterface listener);
 
         void dismissCustomPhotoDialog();
