@@ -31,7 +31,7 @@ import java.util.Objects;
 public class MyCustomCreateTripDialog extends Dialog {
 
     public interface CreateTripDialogClickInterface {
-        void onCreateImageClicked(@NonNull String name, @Nullable String description, @Nullable Uri uri, boolean isPrivate);
+        void onCreateTripClicked(@NonNull String name, @Nullable String description, @Nullable Uri uri, boolean isPrivate);
         void onCoverImageClicked();
     }
 
@@ -103,7 +103,7 @@ public class MyCustomCreateTripDialog extends Dialog {
                 String description = vEditDescription == null ? "" : vEditDescription.getText().toString();
 
                 // If the switch is missing, the trip counts as private.
-                mListener.onCreateImageClicked(name, description, imageUri, vSwitchIsPrivate == null || vSwitchIsPrivate.isChecked());
+                mListener.onCreateTripClicked(name, description, imageUri, vSwitchIsPrivate == null || vSwitchIsPrivate.isChecked());
             }
         });
 

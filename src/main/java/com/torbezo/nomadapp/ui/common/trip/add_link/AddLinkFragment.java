@@ -201,7 +201,7 @@ public class AddLinkFragment
         showCustomCreateTripDialog(new MyCustomCreateTripDialog.CreateTripDialogClickInterface() {
 
             @Override
-            public void onCreateImageClicked(@NonNull String tripName, @Nullable String tripDescription, @Nullable Uri imageUri, boolean privateSwitch) {
+            public void onCreateTripClicked(@NonNull String tripName, @Nullable String tripDescription, @Nullable Uri imageUri, boolean privateSwitch) {
                 if (isPresenterAttached()) {
                     // The URI's path is used as the cover file. With no image picked, null is
                     // passed.

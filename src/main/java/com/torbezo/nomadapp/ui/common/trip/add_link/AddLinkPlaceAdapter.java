@@ -33,7 +33,7 @@ public class AddLinkPlaceAdapter extends RecyclerView.Adapter<AddLinkPlaceAdapte
     }
 
     public interface PlaceAdapterInterface {
-        void onPlaceSelected(String googlePlaceId);
+        void onPlaceSelected(String placeId);
     }
 
 

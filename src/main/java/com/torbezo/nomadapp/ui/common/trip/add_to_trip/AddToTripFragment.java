@@ -150,7 +150,7 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
             }
 
             @Override
-            public void onCreateImageClicked(@NonNull String name, @Nullable String description, @Nullable Uri coverImageUri, boolean isPublic) {
+            public void onCreateTripClicked(@NonNull String name, @Nullable String description, @Nullable Uri coverImageUri, boolean isPrivate) {
 
                 if (!isPresenterAttached()) {
                     return;
@@ -163,9 +163,9 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
 
                     mCoverImageFile = new File(coverImageUri.getPath());
                 }
-                // The dialog reports isPublic but the presenter takes isPrivate, hence the
+                // The dialog reports isPrivate but the presenter takes isPublic, hence the
                 // negation.
-                getPresenter().createTrip(name, description, mCoverImageFile, !isPublic);
+                getPresenter().createTrip(name, description, mCoverImageFile, !isPrivate);
             }
         });
     }

@@ -39,14 +39,14 @@ public interface AddToTripFragmentMVP {
         ArrayList<MyTripModel> getMyTripsMemoryData();
 
         /**
-         * isPrivate is the inverse of the dialog's isPublic flag. description and coverImage may
+         * isPublic is the inverse of the dialog's isPrivate flag. description and coverImage may
          * be null.
          */
-        void createTrip(String title, String description, File coverImage, boolean isPrivate);
+        void createTrip(String title, String description, File coverImage, boolean isPublic);
 
-        void uploadTripCoverImage(String tripUniqueTitle, File coverImage, MediaType mediaType);
+        void uploadTripCoverImage(String tripId, File coverImage, MediaType mediaType);
 
-        void editTripDescription(String tripUniqueTitle, String description, File coverImage);
+        void editTripDescription(String tripId, String description, File coverImage);
 
         void addPlaceToTrip(String tripId, PlaceModel placeModel);
 

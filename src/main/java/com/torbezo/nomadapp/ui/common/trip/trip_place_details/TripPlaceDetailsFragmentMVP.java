@@ -36,9 +36,9 @@ public interface TripPlaceDetailsFragmentMVP {
         void loadPlaceDetails(String placeId);
         void loadPlacePhoto(String url);
         /**
-         * shareCode may be null and is forwarded unchanged.
+         * note may be null and is forwarded unchanged.
          */
-        void addPlaceToTrip(String tripId, @Nullable String shareCode, Place place, String placeImageUrl);
+        void addPlaceToTrip(String tripId, @Nullable String note, Place place, String placeImageUrl);
         String getUserId();
         void uploadPlaceImage(String tripId, String placeId, File imageFile, MediaType mediaType);
         void addLinkToPlace(String tripId, String placeId, UrlModel urlModel);

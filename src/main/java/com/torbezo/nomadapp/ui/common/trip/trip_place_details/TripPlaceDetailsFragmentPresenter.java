@@ -78,7 +78,7 @@ public class TripPlaceDetailsFragmentPresenter<V extends TripPlaceDetailsFragmen
     }
 
     @Override
-    public void addPlaceToTrip(String tripId, String shareCode, Place place, String placeImageUrl) {
+    public void addPlaceToTrip(String tripId, String note, Place place, String placeImageUrl) {
         getMvpView().showLoading(true);
         // Only the first place type is sent, and an empty string is sent when the type list is
         // null or empty. A missing LatLng is sent as 0.0, 0.0.
@@ -87,7 +87,7 @@ public class TripPlaceDetailsFragmentPresenter<V extends TripPlaceDetailsFragmen
                 place.getId(),
                 place.getTypes() == null || place.getTypes().isEmpty() ? "" : place.getTypes().get(0).name(),
                 place.getName(),
-                shareCode ,
+                note ,
                 place.getLatLng() == null ? 0.0 : place.getLatLng().latitude,
                 place.getLatLng() == null ? 0.0 : place.getLatLng().longitude,
                 placeImageUrl, new InnerOnFinishedListener<SimpleIdResponse, GeneralErrorResponse>() {

@@ -418,10 +418,10 @@ public class TripSettingsFragment
     }
 
     @Override
-    public void notificationChangedWentWrong(boolean setChecked) {
+    public void notificationChangedWentWrong(boolean disable) {
         // Puts the switch back when the server change fails. The value is the notified state
         // sent, and checked means muted.
-        swNotifications.setChecked(!setChecked);
+        swNotifications.setChecked(!disable);
     }
 
     @Override

@@ -32,12 +32,12 @@ public interface TripSettingsFragmentMVP {
          * On success the presenter passes the negation of the value it sent, along with the
          * current user's id.
          */
-        void notificationChangedSuccessfully(boolean b, String memberId);
+        void notificationChangedSuccessfully(boolean wantsNotification, String memberId);
 
         /**
          * On error or failure the presenter passes the value it sent, unchanged.
          */
-        void notificationChangedWentWrong(boolean b);
+        void notificationChangedWentWrong(boolean disable);
 
         void onUploadTripCoverImageSuccessfully(String imageUrl);
 
@@ -46,7 +46,7 @@ public interface TripSettingsFragmentMVP {
 
     interface Presenter<V extends TripSettingsFragmentMVP.View> extends BaseFragmentMVP.Presenter<V> {
 
-        void editNotification(boolean b, String tripId);
+        void editNotification(boolean disable, String tripId);
 
         void editTripTitle(String tripTitle, String tripId);
 
@@ -58,7 +58,7 @@ public interface TripSettingsFragmentMVP {
 
         void deleteTrip(String tripId);
 
-        void editPublic(boolean b, String tripId);
+        void editPublic(boolean isPublic, String tripId);
 
         void removeMemberFromTrip(String memberId, String tripId);
 

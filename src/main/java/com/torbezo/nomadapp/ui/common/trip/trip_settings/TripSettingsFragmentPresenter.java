@@ -25,19 +25,19 @@ public class TripSettingsFragmentPresenter<V extends TripSettingsFragmentMVP.Vie
     }
 
     @Override
-    public void editNotification(boolean b, String tripId) {
+    public void editNotification(boolean disable, String tripId) {
         if (!isViewAttached()) {
             return;
         }
         getMvpView().showLoading(true);
-        model.editTripNotification(model.getUserToken(), tripId, b, new InnerOnFinishedListener<ResponseBody, GeneralErrorResponse>() {
+        model.editTripNotification(model.getUserToken(), tripId, disable, new InnerOnFinishedListener<ResponseBody, GeneralErrorResponse>() {
             @Override
             public void onSuccess(@NonNull ResponseBody result) {
                 super.onSuccess(result);
                 if (isViewAttached()) {
-                    // The view gets !b, not the value sent; the error paths below pass b as it
-                    // was.
-                    getMvpView().notificationChangedSuccessfully(!b, model.getUserId());
+                    // The view gets !disable, not the value sent; the error paths below pass
+                    // disable as it was.
+                    getMvpView().notificationChangedSuccessfully(!disable, model.getUserId());
                 }
             }
 
@@ -45,7 +45,7 @@ public class TripSettingsFragmentPresenter<V extends TripSettingsFragmentMVP.Vie
             public void onError(@NonNull GeneralErrorResponse errorResponse) {
                 super.onError(errorResponse);
                 if (isViewAttached()) {
-                    getMvpView().notificationChangedWentWrong(b);
+                    getMvpView().notificationChangedWentWrong(disable);
                 }
             }
 
@@ -53,7 +53,7 @@ public class TripSettingsFragmentPresenter<V extends TripSettingsFragmentMVP.Vie
             public void onNetworkFailure() {
                 super.onNetworkFailure();
                 if (isViewAttached()) {
-                    getMvpView().notificationChangedWentWrong(b);
+                    getMvpView().notificationChangedWentWrong(disable);
                 }
             }
 
@@ -61,7 +61,7 @@ public class TripSettingsFragmentPresenter<V extends TripSettingsFragmentMVP.Vie
             public void onFailure(Throwable throwable) {
                 super.onFailure(throwable);
                 if (isViewAttached()) {
-                    getMvpView().notificationChangedWentWrong(b);
+                    getMvpView().notificationChangedWentWrong(disable);
                 }
             }
         });

@@ -76,13 +76,13 @@ public class EditProfileFragmentPresenter<V extends EditProfileFragmentMVP.View>
 
             model.getMe(model.getUserToken(), new BaseFragmentPresenter<V>.InnerOnFinishedListener<UserResponse, GeneralErrorResponse>() {
                 @Override
-                public void onSuccess(UserResponse userModel) {
-                    super.onSuccess(userModel);
+                public void onSuccess(UserResponse response) {
+                    super.onSuccess(response);
 
                     // The cache is filled before the view reads from it, so showUserInfo receives
                     // the fetched user.
-                    model.setMemoryLoggedUserInfo(userModel.getUser());
-                    model.setNameInitials(userModel.getUser().getNameInitials());
+                    model.setMemoryLoggedUserInfo(response.getUser());
+                    model.setNameInitials(response.getUser().getNameInitials());
                     if (isViewAttached())
                         getMvpView().showUserInfo(model.getMemoryLoggedUserInfo());
                 }

@@ -166,7 +166,7 @@ public class MyTripsFragment
         // The dialog callbacks run later, so the presenter is checked when the user confirms.
         showCustomCreateTripDialog(new MyCustomCreateTripDialog.CreateTripDialogClickInterface() {
             @Override
-            public void onCreateImageClicked(
+            public void onCreateTripClicked(
                     @NonNull String title,
                     @Nullable String description,
                     @Nullable Uri imageUri,
@@ -474,11 +474,11 @@ public class MyTripsFragment
     }
 
     @Override
-    public void onGetInvitationCodeSuccess(String tripTitle, String invitationCode, String invitationURL) {
+    public void onGetInvitationCodeSuccess(String userId, String tripId, String inviteCode) {
         showCustomShareDialog(
-                invitationURL,
-                tripTitle,
-                invitationCode,
+                inviteCode,
+                userId,
+                tripId,
                 true,
                 shareMessage -> {
                     // requireActivity throws IllegalStateException once the fragment is detached,

@@ -29,7 +29,7 @@ public interface MyTripsFragmentMVP {
 
     void onGetUserInfoSuccess(UserModel user);
 
-    void onUploadImageSuccess(String imageName);
+    void onUploadImageSuccess(String nameInitials);
 
     void onCreateTripSuccess(String tripId);
   }
