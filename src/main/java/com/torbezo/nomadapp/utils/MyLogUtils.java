@@ -37,10 +37,10 @@ public final class MyLogUtils {
     // =============================================================================================
     //  printLogsTypeStatic
     // =============================================================================================
-    public static void printLogsTypeStatic(boolean noIdea){
-        // noIdea only picks which of two banners is sent. Each line goes through printLogStatic
+    public static void printLogsTypeStatic(boolean debug){
+        // debug only picks which of two banners is sent. Each line goes through printLogStatic
         // with doit false, so nothing appears while output is disabled.
-        if(noIdea){
+        if(debug){
             printLogStatic("_____________________________________________________________________________________________________", false);
             printLogStatic("                              _____  ______ ____  _    _  _____ ", false);
             // Backslashes in these banner literals are doubled so each prints as a single '\'.

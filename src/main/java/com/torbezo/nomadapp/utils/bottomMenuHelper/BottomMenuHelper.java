@@ -26,43 +26,43 @@ public class BottomMenuHelper {
 
     /////  Showing "User Avatar" Image instead of Icon
     //////////////////////////////////////////////////////////////////////////////////////////////////////
-    public static void showAvatarImage(Context context, BottomNavigationView bottomNavigationView, @IdRes int menuFavouriteTrips,
-                                       @NonNull String userName) {
+    public static void showAvatarImage(Context context, BottomNavigationView bottomNavigationView, @IdRes int menuItemId,
+                                       @NonNull String nameInitials) {
         // Drops any earlier avatar or badge first, so repeated calls replace the overlay instead
         // of stacking them.
-        removeTopLayerView(bottomNavigationView, menuFavouriteTrips);
-        BottomNavigationItemView menuItemFavouriteTrip = bottomNavigationView.findViewById(menuFavouriteTrips);
+        removeTopLayerView(bottomNavigationView, menuItemId);
+        BottomNavigationItemView menuItem = bottomNavigationView.findViewById(menuItemId);
         // The parent is passed only for layout params. attachToRoot is false because the view is
         // added to the item, not to the navigation view.
-        View avatarFavouriteTrips = LayoutInflater.from(context).inflate(R.layout.layout_bottom_navigation_avatar, bottomNavigationView, false);
-        ImageView userAvatar = avatarFavouriteTrips.findViewById(R.id.bottomNavigation_img_avatar);
+        View avatarView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_navigation_avatar, bottomNavigationView, false);
+        ImageView userAvatar = avatarView.findViewById(R.id.bottomNavigation_img_avatar);
         // Added as the item's last child, which is the position removeTopLayerView removes.
-        menuItemFavouriteTrip.addView(avatarFavouriteTrips);
+        menuItem.addView(avatarView);
         ///  Loading design image
         ((MyApplication) context.getApplicationContext()).getAppComponent()
                                                          .getGlide()
                                                          .loadLoggedUserAvatar()
                                                          .into(userAvatar);
         ///  Updating values
-        TextView nameTxt = avatarFavouriteTrips.findViewById(R.id.bottomNavigation_txt_avatar);
-        nameTxt.setText(userName);
+        TextView nameTxt = avatarView.findViewById(R.id.bottomNavigation_txt_avatar);
+        nameTxt.setText(nameInitials);
     }
 
 
     /////  Showing "User Badge"
     //////////////////////////////////////////////////////////////////////////////////////////////////////
-    public static void showBadge(Context context, BottomNavigationView bottomNavigationView, @IdRes int menuFavouriteTrips,
+    public static void showBadge(Context context, BottomNavigationView bottomNavigationView, @IdRes int menuItemId,
                                  String inviationsNumberTxt) {
         // Same replacement rule as showAvatarImage, so an avatar on this item is swapped for the
         // badge.
-        removeTopLayerView(bottomNavigationView, menuFavouriteTrips);
+        removeTopLayerView(bottomNavigationView, menuItemId);
         ///  Getting and inserting the Badge View
-        BottomNavigationItemView menuItemFavouriteTrip = bottomNavigationView.findViewById(menuFavouriteTrips);
-        View badgeFavouriteTrips = LayoutInflater.from(context)
+        BottomNavigationItemView menuItem = bottomNavigationView.findViewById(menuItemId);
+        View badgeView = LayoutInflater.from(context)
                                                  .inflate(R.layout.layout_bottom_navigation_badge, bottomNavigationView, false);
-        menuItemFavouriteTrip.addView(badgeFavouriteTrips);
+        menuItem.addView(badgeView);
         ///  Updating values
-        TextView invitationsNumber = badgeFavouriteTrips.findViewById(R.id.bottomNavigation_txt_badge);
+        TextView invitationsNumber = badgeView.findViewById(R.id.bottomNavigation_txt_badge);
         // The text is shown exactly as passed in, with no formatting or limit.
         invitationsNumber.setText(inviationsNumberTxt);
     }
@@ -72,13 +72,13 @@ public class BottomMenuHelper {
      * overlay, and with four or more nothing is removed. The id must belong to an item of this
      * view, or findViewById returns null and getChildCount throws.
      */
-    public static void removeTopLayerView(BottomNavigationView bottomNavigationView, @IdRes int menuFavouriteTrips) {
-        BottomNavigationItemView menuItemFavouriteTrip = bottomNavigationView.findViewById(menuFavouriteTrips);
-        int amountMenuTopLayers = menuItemFavouriteTrip.getChildCount();
+    public static void removeTopLayerView(BottomNavigationView bottomNavigationView, @IdRes int menuItemId) {
+        BottomNavigationItemView menuItem = bottomNavigationView.findViewById(menuItemId);
+        int amountMenuTopLayers = menuItem.getChildCount();
         ///  Deleting previous badge  /  avatar
         if (amountMenuTopLayers == 3) {
             // The overlay is the last child, at index 2.
-            menuItemFavouriteTrip.removeViewAt(amountMenuTopLayers - 1);
+            menuItem.removeViewAt(amountMenuTopLayers - 1);
         }
     }
 

@@ -113,7 +113,7 @@ public class MyGlideUtilOld {
    * asBitmap() comes before load(), so the request decodes to a Bitmap.
    */
   @NonNull
-  public static GlideRequest<Bitmap> loadWithSpinnerPlaceholderAsBiteArray(@NonNull Context context, @Nullable GlideRequests glideRequests,
+  public static GlideRequest<Bitmap> loadWithSpinnerPlaceholderAsBitmap(@NonNull Context context, @Nullable GlideRequests glideRequests,
                                                                            @ColorInt int backgroundColor, @ColorInt int loadingFillColor, @NonNull Object url,
                                                                            @DrawableRes int errorImageId) {
     if (glideRequests == null) {

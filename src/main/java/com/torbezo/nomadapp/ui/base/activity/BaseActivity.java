@@ -144,10 +144,10 @@ public abstract class BaseActivity<V extends BaseActivityMVP.View, P extends Bas
 
     //Loading methods
     @Override
-    public void showLoading(boolean bol) {
+    public void showLoading(boolean show) {
         // true shows the loading helper and false hides it. If the helper is missing, the call
         // does nothing.
-        if (mLoadingUtils != null && bol) mLoadingUtils.show();
+        if (mLoadingUtils != null && show) mLoadingUtils.show();
         else if (mLoadingUtils != null) mLoadingUtils.hide();
     }
 

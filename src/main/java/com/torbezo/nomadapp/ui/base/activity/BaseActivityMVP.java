@@ -81,7 +81,7 @@ public interface BaseActivityMVP {
 
         void onAuthenticationError();
 
-        void showLoading(boolean bol);
+        void showLoading(boolean show);
 
         /**
          * Takes a String or an Integer resource id. Any other type falls back to the default

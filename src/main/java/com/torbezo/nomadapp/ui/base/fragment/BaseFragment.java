@@ -340,7 +340,7 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
     }
 
     @Override
-    public boolean setStatusBarColor(int colorResID, boolean lightStatusBar) {
+    public boolean setStatusBarColor(int color, boolean lightStatusBar) {
         // Returns false only when no activity is attached. It still returns true below Lollipop,
         // where nothing is changed.
         if (getActivity() == null) {
@@ -351,7 +351,7 @@ public abstract class BaseFragment<V extends BaseFragmentMVP.View, P extends
             // setStatusBarColor has an effect only while the window draws the system bar
             // backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(colorResID);
+            window.setStatusBarColor(color);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View view = getActivity().getWindow().getDecorView();

@@ -93,6 +93,6 @@ public interface BaseFragmentMVP {
          * In BaseFragment this returns false when the fragment has no activity, and true
          * otherwise.
          */
-        boolean setStatusBarColor(int colorResID, boolean lightStatusBar);
+        boolean setStatusBarColor(int color, boolean lightStatusBar);
     }
 }

@@ -160,11 +160,11 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(v);
         }
 
-        void bindValues(PublicTripModel mM) {
+        void bindValues(PublicTripModel trip) {
 
-            title.setText(mM.getTripTitle());
-            description.setText(mM.getTripDescription());
-            description.setVisibility(TextUtils.isEmpty(mM.getTripDescription()) ? View.GONE : View.VISIBLE);
+            title.setText(trip.getTripTitle());
+            description.setText(trip.getTripDescription());
+            description.setVisibility(TextUtils.isEmpty(trip.getTripDescription()) ? View.GONE : View.VISIBLE);
 
             // Both avatar views are set on each bind because this holder may last have shown a
             // member's initials.
@@ -190,11 +190,11 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(v);
         }
 
-        void bindValues(PlaceModel mM) {
+        void bindValues(PlaceModel place) {
 
-            title.setText(mM.getName());
-            description.setText(mM.getTripName());
-            description.setVisibility(TextUtils.isEmpty(mM.getTripName()) ? View.GONE : View.VISIBLE);
+            title.setText(place.getName());
+            description.setText(place.getTripName());
+            description.setVisibility(TextUtils.isEmpty(place.getTripName()) ? View.GONE : View.VISIBLE);
 
             avatarTitle.setVisibility(View.GONE);
             imgAvatar.setVisibility(View.VISIBLE);
@@ -218,17 +218,17 @@ public class SearchTripsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(v);
         }
 
-        void bindValues(MemberModel mM) {
+        void bindValues(MemberModel member) {
 
-            title.setText(mM.getFullName());
-            description.setText(mM.getBio());
-            description.setVisibility(TextUtils.isEmpty(mM.getBio()) ? View.GONE : View.VISIBLE);
+            title.setText(member.getFullName());
+            description.setText(member.getBio());
+            description.setVisibility(TextUtils.isEmpty(member.getBio()) ? View.GONE : View.VISIBLE);
 
-            avatarTitle.setText(mM.getNameInitials());
+            avatarTitle.setText(member.getNameInitials());
             avatarTitle.setVisibility(View.VISIBLE);
             imgAvatar.setVisibility(View.VISIBLE);
 
-            myGlideUtil.loadUserImage(mM.getId(), mM.getProfileImageUniqueId()).into(imgAvatar);
+            myGlideUtil.loadUserImage(member.getId(), member.getProfileImageUniqueId()).into(imgAvatar);
         }
 
         @OnClick(R.id.item_searchTrips_container)

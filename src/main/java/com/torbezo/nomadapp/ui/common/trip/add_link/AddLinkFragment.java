@@ -457,10 +457,10 @@ public class AddLinkFragment
     }
 
     @Override
-    public void addingLinkSuccess(String trip) {
+    public void addingLinkSuccess(String successMsg) {
         // Fades the success container in over the trip and place chooser, under the message.
         MyAnimationUtils.fadeInAnimation(successContainer, 500);
-        topTitle.setText(trip);
+        topTitle.setText(successMsg);
     }
 
 

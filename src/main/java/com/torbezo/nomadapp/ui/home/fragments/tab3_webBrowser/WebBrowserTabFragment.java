@@ -65,14 +65,14 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
     @ColorRes
     int arrowUnavailableColor;
 
-    private volatile String descriptionUrl, imageUrl;
+    private volatile String pageDescription, imageUrl;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // These hold the last values reported by the page scripts. They stay empty until the first
         // page finishes and are only overwritten by later pages.
-        descriptionUrl = "";
+        pageDescription = "";
         imageUrl = "";
     }
 
@@ -122,7 +122,7 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
                                 new UrlModel(
                                         browser.getTitle(),
                                         browser.getUrl(),
-                                        descriptionUrl,
+                                        pageDescription,
                                         imageUrl))
                         .setLinkWasAdded(false));
     }
@@ -226,7 +226,7 @@ public class WebBrowserTabFragment extends BaseFragment<WebBrowserTabFragmentMVP
 
         @JavascriptInterface
         public void getDescription(String description) {
-            descriptionUrl = description;
+            pageDescription = description;
         }
 
         @JavascriptInterface

@@ -63,7 +63,7 @@ public class PlaceNotesAdapter extends RecyclerView.Adapter<PlaceNotesAdapter.No
     /**
      * Replaces the shown list with one holding only this note. Earlier notes are no longer shown.
      */
-    void addNote(NotesModel note) {
+    void showOnlyNote(NotesModel note) {
         ArrayList<NotesModel> newNotesModel = new ArrayList<>();
         newNotesModel.add(note);
         notes = newNotesModel;

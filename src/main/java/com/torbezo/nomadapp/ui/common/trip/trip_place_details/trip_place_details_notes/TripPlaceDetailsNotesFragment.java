@@ -181,7 +181,7 @@ public class TripPlaceDetailsNotesFragment extends BaseFragment<TripPlaceDetails
                 ((TripPlaceDetailsFragment) getParentFragment()).setNote(note);
             }
             pendingNote = note;
-            adapter.addNote(new NotesModel(note, user));
+            adapter.showOnlyNote(new NotesModel(note, user));
             noNotesTv.setVisibility(View.GONE);
             notesRv.setVisibility(View.VISIBLE);
         }
