@@ -32,8 +32,10 @@ import com.torbezo.nomadapp.ui.common.trip.add_to_trip.AddToTripAdapter;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivityMVP;
 import com.torbezo.nomadapp.utils.MyAnimationUtils;
 import com.torbezo.nomadapp.utils.glide.MyGlideUtil;
+import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerAnnotations;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerListener;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerUtils;
+import com.torbezo.nomadapp.utils.permissions.MyPermissionAnnotations;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionUtils;
 
@@ -368,13 +370,13 @@ public class AddLinkFragment
 
     @Override
     public void onGallerySelectionClicked() {
-        // The gallery needs permission 62. If it is not granted, the request is made and picking
-        // resumes in onPermissionGranted.
-        if (getPermissionUtils().isPermissionGranted(62)) {
-            getMyImagePickerUtils().chooseImageFromGallery(this, 112);
+        // The gallery needs PERMISSION_GALLERY. If it is not granted, the request is made and
+        // picking resumes in onPermissionGranted.
+        if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY)) {
+            getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         }
         else {
-            getPermissionUtils().askForPermission(62, this);
+            getPermissionUtils().askForPermission(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY, this);
         }
         // The dialog is dismissed in both branches, before any picker or permission result
         // arrives.
@@ -383,7 +385,7 @@ public class AddLinkFragment
 
     @Override
     public void onCameraSelectionClicked() {
-        getMyImagePickerUtils().snapImageFromCamera(this, 112);
+        getMyImagePickerUtils().snapImageFromCamera(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         dismissCustomPhotoDialog();
     }
 
@@ -415,9 +417,9 @@ public class AddLinkFragment
 
     @Override
     public void onPermissionGranted(int permissionNumber) {
-        // Uses the same request code 112 as the direct gallery path, so the result is handled the
-        // same way.
-        getMyImagePickerUtils().chooseImageFromGallery(this, 112);
+        // Uses the same cropping mode TRIP_LOGO as the direct gallery path, so the result is
+        // handled the same way.
+        getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.torbezo.nomadapp.data.models.TripModel;
 import com.torbezo.nomadapp.data.models.UrlModel;
 import com.torbezo.nomadapp.ui.base.fragment.BaseFragment;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivityMVP;
+import com.torbezo.nomadapp.utils.permissions.MyPermissionAnnotations;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionUtils;
 
@@ -110,9 +111,9 @@ public class AddPlaceFragment extends BaseFragment<AddPlaceFragmentMVP.View, Add
     private void getLastKnownLocation() {
         // Location is fetched only with permission and an attached presenter; otherwise permission
         // is requested and the grant callback fetches it.
-        if (getPermissionUtils().isPermissionGranted(63) && isPresenterAttached()) {
+        if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_LOCATION) && isPresenterAttached()) {
             getPresenter().getLastKnownLocation();
-        } else getPermissionUtils().askForPermission(63, this);
+        } else getPermissionUtils().askForPermission(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_LOCATION, this);
     }
 
     private MyPermissionUtils getPermissionUtils() {

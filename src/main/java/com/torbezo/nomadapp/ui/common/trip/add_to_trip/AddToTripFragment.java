@@ -30,8 +30,10 @@ import com.torbezo.nomadapp.ui.base.fragment.BaseFragment;
 import com.torbezo.nomadapp.ui.common.dialogs.MyCustomCreateTripDialog;
 import com.torbezo.nomadapp.ui.common.dialogs.MyCustomPhotoDialog;
 import com.torbezo.nomadapp.utils.glide.MyGlideUtil;
+import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerAnnotations;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerListener;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerUtils;
+import com.torbezo.nomadapp.utils.permissions.MyPermissionAnnotations;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionUtils;
 
@@ -255,12 +257,12 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
     @Override
     public void onGallerySelectionClicked() {
 
-        // 62: gallery permission request code, 112: trip cover image request code
-        if (getPermissionUtils().isPermissionGranted(62)) {
-            getMyImagePickerUtils().chooseImageFromGallery(this, 112);
+        // PERMISSION_GALLERY: gallery permission request code, TRIP_LOGO: trip cover image cropping mode
+        if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY)) {
+            getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         } else {
             // If granted, onPermissionGranted opens the gallery with the same cover request code.
-            getPermissionUtils().askForPermission(62, this);
+            getPermissionUtils().askForPermission(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY, this);
         }
 
         // Dismissed on both branches. The permission prompt or the gallery carries on without the
@@ -270,7 +272,7 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
 
     @Override
     public void onCameraSelectionClicked() {
-        getMyImagePickerUtils().snapImageFromCamera(this, 112);
+        getMyImagePickerUtils().snapImageFromCamera(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         dismissCustomPhotoDialog();
     }
 
@@ -312,7 +314,7 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
 
         // The gallery permission is the only one requested here, so the request code is not
         // checked.
-        getMyImagePickerUtils().chooseImageFromGallery(this, 112);
+        getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.torbezo.nomadapp.ui.common.trip.TripFragment;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivityMVP;
 import com.torbezo.nomadapp.utils.MyGetFileDataUtils;
 import com.torbezo.nomadapp.utils.MyViewUtils;
+import com.torbezo.nomadapp.utils.permissions.MyPermissionAnnotations;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionUtils;
 
@@ -233,12 +234,12 @@ public class TripMapViewFragment extends BaseFragment<TripMapViewFragmentMVP.Vie
     }
 
     private void getLastKnownLocation() {
-        // The same request code 63 is used both to check and to ask, so the permission result maps
+        // The same request code PERMISSION_LOCATION is used both to check and to ask, so the permission result maps
         // back to this request.
-        if (getPermissionUtils().isPermissionGranted(63) && isPresenterAttached()) {
+        if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_LOCATION) && isPresenterAttached()) {
             getPresenter().getLastKnownLocation();
         } else {
-            getPermissionUtils().askForPermission(63, this);
+            getPermissionUtils().askForPermission(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_LOCATION, this);
         }
     }
 

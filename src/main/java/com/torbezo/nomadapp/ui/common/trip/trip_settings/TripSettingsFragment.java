@@ -35,6 +35,7 @@ import com.torbezo.nomadapp.ui.common.dialogs.MyCustomPhotoDialog;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivityMVP;
 import com.torbezo.nomadapp.utils.MyDateUtils;
 import com.torbezo.nomadapp.utils.glide.MyGlideUtil;
+import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerAnnotations;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerListener;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerUtils;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
@@ -95,7 +96,6 @@ public class TripSettingsFragment
      * These request codes tie permission and picker results back to the cover-photo flow.
      */
     private static final int REQUEST_SDCARD_PERMISSION = 62;
-    private static final int REQUEST_CROP_COVER_IMAGE = 112;
 
 
     @Override
@@ -467,7 +467,7 @@ public class TripSettingsFragment
         // The gallery needs the storage permission. Without it, permission is asked first, and
         // onPermissionGranted continues to the gallery.
         if (getPermissionUtils().isPermissionGranted(REQUEST_SDCARD_PERMISSION))
-            getMyImagePickerUtils().chooseImageFromGallery(this, REQUEST_CROP_COVER_IMAGE);
+            getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         else
             getPermissionUtils().askForPermission(REQUEST_SDCARD_PERMISSION, this);
         // The photo dialog closes in both branches.
@@ -476,7 +476,7 @@ public class TripSettingsFragment
 
     @Override
     public void onCameraSelectionClicked() {
-        getMyImagePickerUtils().snapImageFromCamera(this, REQUEST_CROP_COVER_IMAGE);
+        getMyImagePickerUtils().snapImageFromCamera(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         dismissCustomPhotoDialog();
     }
 
@@ -515,7 +515,7 @@ public class TripSettingsFragment
     public void onPermissionGranted(int requestCode) {
         // Only the storage request goes on to the gallery. Other request codes are ignored.
         if (requestCode == REQUEST_SDCARD_PERMISSION)
-            getMyImagePickerUtils().chooseImageFromGallery(this, REQUEST_CROP_COVER_IMAGE);
+            getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
     }
 
     @Override

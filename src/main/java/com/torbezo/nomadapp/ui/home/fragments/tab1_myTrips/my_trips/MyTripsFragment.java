@@ -34,8 +34,10 @@ import com.torbezo.nomadapp.ui.common.dialogs.MyCustomCreateTripDialog;
 import com.torbezo.nomadapp.ui.common.dialogs.MyCustomPhotoDialog;
 import com.torbezo.nomadapp.ui.home.activity.HomeActivityMVP;
 import com.torbezo.nomadapp.utils.glide.MyGlideUtil;
+import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerAnnotations;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerListener;
 import com.torbezo.nomadapp.utils.imagePicker.MyImagePickerUtils;
+import com.torbezo.nomadapp.utils.permissions.MyPermissionAnnotations;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionListener;
 import com.torbezo.nomadapp.utils.permissions.MyPermissionUtils;
 
@@ -277,25 +279,25 @@ public class MyTripsFragment
 
     @Override
     public void onGallerySelectionClicked() {
-        // 62 is also the code requested below and matched in onPermissionGranted, so the three
-        // must stay equal. 111 and 112 separate avatar requests from trip cover requests.
-        if (getPermissionUtils().isPermissionGranted(62)) {
+        // PERMISSION_GALLERY is also the code requested below and matched in onPermissionGranted.
+        // AVATAR and TRIP_LOGO separate avatar requests from trip cover requests.
+        if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY)) {
             switch (imageCaptureId) {
                 case TakeImageTypes.ChangeAvatar:
                     getMyImagePickerUtils().chooseImageFromGallery(
                             this,
-                            111
+                            MyImagePickerAnnotations.CROPPING_MODE.AVATAR
                     );
                     break;
                 case TakeImageTypes.CreateTrip:
                     getMyImagePickerUtils().chooseImageFromGallery(
                             this,
-                            112
+                            MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO
                     );
                     break;
             }
         } else {
-            getPermissionUtils().askForPermission(62, this);
+            getPermissionUtils().askForPermission(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY, this);
         }
 
         // The dialog closes whether the picker opened or permission was requested. A grant reopens
@@ -309,13 +311,13 @@ public class MyTripsFragment
             case TakeImageTypes.ChangeAvatar:
                 getMyImagePickerUtils().snapImageFromCamera(
                         this,
-                        111
+                        MyImagePickerAnnotations.CROPPING_MODE.AVATAR
                 );
                 break;
             case TakeImageTypes.CreateTrip:
                 getMyImagePickerUtils().snapImageFromCamera(
                         this,
-                        112
+                        MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO
                 );
                 break;
         }
@@ -345,22 +347,22 @@ public class MyTripsFragment
     }
 
     /**
-     * Resumes the gallery pick that was waiting on permission 62, for the current imageCaptureId.
+     * Resumes the gallery pick that was waiting on PERMISSION_GALLERY, for the current imageCaptureId.
      */
     @Override
     public void onPermissionGranted(int requestCode) {
-        if(requestCode == 62){
+        if(requestCode == MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY){
             switch (imageCaptureId){
                 case TakeImageTypes.ChangeAvatar:
                     getMyImagePickerUtils().chooseImageFromGallery(
                             this,
-                            111
+                            MyImagePickerAnnotations.CROPPING_MODE.AVATAR
                     );
                     break;
                 case TakeImageTypes.CreateTrip:
                     getMyImagePickerUtils().chooseImageFromGallery(
                             this,
-                            112
+                            MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO
                     );
                     break;
             }
