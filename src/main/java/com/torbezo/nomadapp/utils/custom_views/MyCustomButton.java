@@ -29,11 +29,10 @@ public class MyCustomButton extends AppCompatButton {
 
         ///  Custom Attribute
         TypedArray customAttributes = context.obtainStyledAttributes(attrs, R.styleable.MyCustomButton);
-        // The indices are positions in the R.styleable.MyCustomButton array. 0 means the attribute
-        // was not set.
-        int gradientStartId = customAttributes.getResourceId(2, 0);
-        int gradientEndId = customAttributes.getResourceId(1, 0);
-        int solidBackgroundId = customAttributes.getResourceId(0, 0);
+        // 0 means the attribute was not set.
+        int gradientStartId = customAttributes.getResourceId(R.styleable.MyCustomButton_customGradientStart, 0);
+        int gradientEndId = customAttributes.getResourceId(R.styleable.MyCustomButton_customGradientEnd, 0);
+        int solidBackgroundId = customAttributes.getResourceId(R.styleable.MyCustomButton_customBackground, 0);
         int[] gradientColors = new int[2]; ///  Start  -  End
         ///  Gradient
         if (gradientStartId != 0 && gradientEndId != 0) {

@@ -179,11 +179,11 @@ public class AddLinkFragment
         // createTrip is INVISIBLE only in the place step that onTripSelected sets up. In that case
         // back returns to the trip list instead of leaving the screen.
         if (createTrip.getVisibility() == View.INVISIBLE) {
-            MyAnimationUtils.fadeInAnimation(createTrip, 500);
-            MyAnimationUtils.fadeInAnimation(chooseTripTv, 500);
-            MyAnimationUtils.fadeOutAnimation(createPlace, 500);
-            MyAnimationUtils.fadeOutAnimation(choosePlaceTv, 500);
-            MyAnimationUtils.fadeOutAnimation(saveAtTripLevel, 500);
+            MyAnimationUtils.fadeInAnimation(createTrip, MyAnimationUtils.ANIM_DURATION_SHORT);
+            MyAnimationUtils.fadeInAnimation(chooseTripTv, MyAnimationUtils.ANIM_DURATION_SHORT);
+            MyAnimationUtils.fadeOutAnimation(createPlace, MyAnimationUtils.ANIM_DURATION_SHORT);
+            MyAnimationUtils.fadeOutAnimation(choosePlaceTv, MyAnimationUtils.ANIM_DURATION_SHORT);
+            MyAnimationUtils.fadeOutAnimation(saveAtTripLevel, MyAnimationUtils.ANIM_DURATION_SHORT);
 
             // The same tripAdapter is reattached, so the trips already loaded appear again without
             // a new fetch.
@@ -290,7 +290,7 @@ public class AddLinkFragment
         // For an already added link, only the success container is shown. The helpers, the adapter
         // and the image load are skipped, so tripAdapter stays null here.
         if (wasLinkAdded) {
-            MyAnimationUtils.fadeInAnimation(successContainer, 500);
+            MyAnimationUtils.fadeInAnimation(successContainer, MyAnimationUtils.ANIM_DURATION_SHORT);
         }
         else {
             // init raw members
@@ -327,11 +327,11 @@ public class AddLinkFragment
         // Kept for saveAtTripPressed, onPlaceSelected and createPlacePressed.
         this.tripId = tripId;
         // alter views
-        MyAnimationUtils.fadeInAnimation(createPlace, 500);
-        MyAnimationUtils.fadeOutAnimation(createTrip, 500);
-        MyAnimationUtils.fadeInAnimation(saveAtTripLevel, 500);
-        MyAnimationUtils.fadeOutAnimation(chooseTripTv, 500);
-        MyAnimationUtils.fadeInAnimation(choosePlaceTv, 500);
+        MyAnimationUtils.fadeInAnimation(createPlace, MyAnimationUtils.ANIM_DURATION_SHORT);
+        MyAnimationUtils.fadeOutAnimation(createTrip, MyAnimationUtils.ANIM_DURATION_SHORT);
+        MyAnimationUtils.fadeInAnimation(saveAtTripLevel, MyAnimationUtils.ANIM_DURATION_SHORT);
+        MyAnimationUtils.fadeOutAnimation(chooseTripTv, MyAnimationUtils.ANIM_DURATION_SHORT);
+        MyAnimationUtils.fadeInAnimation(choosePlaceTv, MyAnimationUtils.ANIM_DURATION_SHORT);
         // The visibilities are also set directly, so createTrip reads INVISIBLE at once, not only
         // after the fade. backBtnPressed depends on this.
         createPlace.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class AddLinkFragment
     @Override
     public void addingLinkSuccess(String successMsg) {
         // Fades the success container in over the trip and place chooser, under the message.
-        MyAnimationUtils.fadeInAnimation(successContainer, 500);
+        MyAnimationUtils.fadeInAnimation(successContainer, MyAnimationUtils.ANIM_DURATION_SHORT);
         topTitle.setText(successMsg);
     }
 
