@@ -257,7 +257,8 @@ public class AddToTripFragment extends BaseFragment<AddToTripFragmentMVP.View, A
     @Override
     public void onGallerySelectionClicked() {
 
-        // PERMISSION_GALLERY: gallery permission request code, TRIP_LOGO: trip cover image cropping mode
+        // PERMISSION_GALLERY: gallery permission request code, TRIP_LOGO: trip cover image
+        // cropping mode
         if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_GALLERY)) {
             getMyImagePickerUtils().chooseImageFromGallery(this, MyImagePickerAnnotations.CROPPING_MODE.TRIP_LOGO);
         } else {

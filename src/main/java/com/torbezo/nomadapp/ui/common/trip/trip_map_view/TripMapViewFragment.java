@@ -234,8 +234,8 @@ public class TripMapViewFragment extends BaseFragment<TripMapViewFragmentMVP.Vie
     }
 
     private void getLastKnownLocation() {
-        // The same request code PERMISSION_LOCATION is used both to check and to ask, so the permission result maps
-        // back to this request.
+        // The same request code PERMISSION_LOCATION is used both to check and to ask, so the
+        // permission result maps back to this request.
         if (getPermissionUtils().isPermissionGranted(MyPermissionAnnotations.PERMISSION_CODES.PERMISSION_LOCATION) && isPresenterAttached()) {
             getPresenter().getLastKnownLocation();
         } else {
