@@ -53,6 +53,11 @@ public class InviteFriendsDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        tripId = args.getString("tripId");
+        inviteId = args.getString("inviteId");
+        inviterId = args.getString("inviterId");
+        isSingleButton = args.getBoolean("isSingleButton");
     }
 
     @Override
@@ -70,8 +75,7 @@ public class InviteFriendsDialog extends DialogFragment {
         // container with two buttons.
         btnContainer.setVisibility(isSingleButton ? View.GONE : View.VISIBLE);
         btnInvite.setVisibility(isSingleButton ? View.VISIBLE : View.GONE);
-        // The link is built only here, so tripId, inviteId and inviterId must be set before the
-        // view is created. The format turns a null argument into the text "null".
+        // The link is built only here, from the ids that onCreate read from the arguments.
         link = getString(R.string.invite_link, getString(R.string.branchDefaultLinkDomain), "ljto7DkgnV", tripId, inviteId, inviterId);
         txtLink.setText(link);
     }
